@@ -1,0 +1,42 @@
+package com.mibetra.xpxpicking.adapter.review;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mibetra.xpxpicking.R;
+
+/**
+ * Binds the five row views by id. Each lookup throws if the view is missing or has another type.
+ */
+public class ReViewPercentDelAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private ReViewPercentDelAdapter.ViewHolder target;
+
+    public ReViewPercentDelAdapter$ViewHolder_ViewBinding(ReViewPercentDelAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.review_del_item_name = Utils.findRequiredViewAsType(source, R.id.review_del_item_name, "field 'review_del_item_name'", TextView.class);
+        target.review_del_item_num = Utils.findRequiredViewAsType(source, R.id.review_del_item_num, "field 'review_del_item_num'", TextView.class);
+        target.mRlAllItem = Utils.findRequiredViewAsType(source, R.id.rl_all_item, "field 'mRlAllItem'", LinearLayout.class);
+        target.review_del_item_state_title = Utils.findRequiredViewAsType(source, R.id.review_del_item_state_title, "field 'review_del_item_state_title'", TextView.class);
+        target.review_del_item_state = Utils.findRequiredViewAsType(source, R.id.review_del_item_state, "field 'review_del_item_state'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The target is cleared first so a second unbind throws. Then every view reference is
+        // dropped.
+        ReViewPercentDelAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.review_del_item_name = null;
+        target.review_del_item_num = null;
+        target.mRlAllItem = null;
+        target.review_del_item_state_title = null;
+        target.review_del_item_state = null;
+    }
+}
