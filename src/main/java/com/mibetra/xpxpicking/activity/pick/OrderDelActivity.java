@@ -96,7 +96,7 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
     LinearLayout order_deal_error_layout;
     @BindView(R.id.order_deal_pick_num)
     EditText order_deal_pick_num;//框号
-    @BindView(R.id.mRecyclerViewGoods)
+    @BindView(R.id.recyclerView_goods)
     NoScrollRecycleView mRecyclerViewGoods;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -112,7 +112,7 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
     LinearLayout order_deal_partner_layout;
     @BindView(R.id.order_deal_postscript)
     TextView order_deal_postscript;
-    @BindView(R.id.layout_frame)
+    @BindView(R.id.layoutFrame)
     LinearLayout layoutFrame;
     @BindView(R.id.txt_submit_layout)
     LinearLayout txt_submit_layout;

@@ -107,7 +107,7 @@ public class ReViewOrderDelActivity extends BaseActivity implements View.OnClick
     TextView review_order_deal_postscript;
     @BindView(R.id.review_info)
     TextView review_info;
-    @BindView(R.id.review_postscript_layout)
+    @BindView(R.id.review_order_deal_postscript_layout)
     LinearLayout review_order_deal_postscript_layout;
     @BindView(R.id.review_check_layout)
     LinearLayout review_check_layout;
@@ -115,7 +115,7 @@ public class ReViewOrderDelActivity extends BaseActivity implements View.OnClick
     LinearLayout review_submit_layout;
     @BindView(R.id.review_check_name)
     TextView review_check_name;
-    @BindView(R.id.frame_text)
+    @BindView(R.id.review_frame)
     TextView review_frame;
     @BindView(R.id.frameLayout)
     LinearLayout frameLayout;

@@ -1,4 +1,4 @@
-package com.mibetra.xpxpicking.activity;
+package com.mibetra.xpxpicking.activity.other;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.base.BaseActivity;
-import com.mibetra.xpxpicking.common.LoginEvent;
-import com.mibetra.xpxpicking.utils.StatusBarUtils2;
+import com.mibetra.xpxpicking.event.UserLoginEvent;
+import com.mibetra.xpxpicking.utils.GlideUtils;
+import com.mibetra.xpxpicking.utils.ToolBarUtils;
 import com.mibetra.xpxpicking.view.HackyViewPager;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
@@ -37,7 +37,7 @@ public class MultiplePhotoViewActivity extends BaseActivity {
     private List<ImageView> imageViews = new ArrayList<>();
 
     @Override
-    protected int getBackgroundColor() {
+    protected int setTranslateColor() {
         return R.color.black;
     }
 
@@ -53,7 +53,7 @@ public class MultiplePhotoViewActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         viewPager = (HackyViewPager) findViewById(R.id.viewPager);
         pageCountText = (TextView) findViewById(R.id.tv_count);
-        StatusBarUtils2.setupToolbar(this, toolbar, true, "");
+        ToolBarUtils.show(this, toolbar, true, "");
 
 
         // An empty or missing list leaves the pager without an adapter and the counter text unset.
@@ -65,11 +65,7 @@ public class MultiplePhotoViewActivity extends BaseActivity {
                 Log.i("info", "本地图片路径为：" + imagePaths);
                 imageView = new ImageView(this);
                 //加载本地图片
-                ImageLoader.with(this)
-                        .load(imagePaths.get(i))
-                        .placeholder(R.mipmap.default_pic)
-                        .error(R.mipmap.default_pic)
-                        .into(imageView);
+                GlideUtils.displayUrl(imageView, imagePaths.get(i), R.mipmap.default_pic);
 
                 imageViews.add(imageView);
             }
@@ -126,7 +122,7 @@ public class MultiplePhotoViewActivity extends BaseActivity {
      * 未登录时，finish该页面。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogin(LoginEvent event) {
+    public void onLogin(UserLoginEvent event) {
         if (!event.isLogin()) {
             finish();
         }
