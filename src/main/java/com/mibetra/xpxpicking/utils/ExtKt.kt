@@ -37,6 +37,14 @@ val Int.toColorInt: Int
 val Int.toDrawable: Drawable?
     get() = ContextCompat.getDrawable(App.get(), this)
 
+//函数形式的 toDrawable（JVM 名与属性的 getter 区分）
+@JvmName("toDrawableFun")
+fun Int.getToDrawable(): Drawable? = toDrawable
+
+//普通函数形式的日志，供拦截器调用（JVM 名与 String.log 区分）
+@JvmName("logWithTag")
+fun log(msg: String, tag: String) = msg.log(tag)
+
 /**
  * NONE mode does no locking, so the value must only be created and read on one thread.
  */

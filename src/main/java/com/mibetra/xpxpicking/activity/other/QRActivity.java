@@ -1,9 +1,8 @@
-package com.mibetra.xpxpicking.activity;
+package com.mibetra.xpxpicking.activity.other;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -19,15 +18,16 @@ import butterknife.OnClick;
 
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.base.BaseActivity;
-import com.mibetra.xpxpicking.event.LoginEvent;
+import com.mibetra.xpxpicking.event.UserLoginEvent;
 import com.mibetra.xpxpicking.bean.scan.ScanBean;
-import com.mibetra.xpxpicking.util.DeviceUtils;
-import com.mibetra.xpxpicking.util.ImageLoader;
-import com.mibetra.xpxpicking.util.LightSensorManager;
-import com.mibetra.xpxpicking.util.LogUtils;
-import com.mibetra.xpxpicking.util.StatusBarUtils2;
-import com.mibetra.xpxpicking.util.UriUtils;
-import com.uuzuche.lib_zxing.a.d;
+import com.mibetra.xpxpicking.utils.GlideUtils;
+import com.mibetra.xpxpicking.utils.LogUtils;
+import com.mibetra.xpxpicking.utils.PhoneInfo;
+import com.mibetra.xpxpicking.utils.ToolBarUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+import com.uuzuche.lib_zxing.camera.CameraManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,10 +40,9 @@ public class QRActivity extends BaseActivity {
 
     private String fromActivity = "";
     private boolean showInputEntry = true;
-    private LightSensorManager lightSensor;
 
     @Override
-    protected int getBackgroundColorRes() {
+    protected int setTranslateColor() {
         return R.color.black;
     }
 
@@ -60,22 +59,13 @@ public class QRActivity extends BaseActivity {
                 case 1:
                     finish();
                     break;
-
-                case 10000:
-                    // decode the code from the returned image
-                    if (data != null) {
-                        Uri uri = data.getData();
-                        String path = UriUtils.getPath(QRActivity.this, uri);
-                        com.uuzuche.lib_zxing.activity.b.a(path, scanCallback);
-                    }
-                    break;
             }
         }
     }
 
     private void toggleFlashlight()
     {
-        Camera camera = d.a().g();
+        Camera camera = CameraManager.get().getCamera();
 
             // Without a camera nothing changes, label and icon included.
             if (camera != null) {
@@ -88,11 +78,11 @@ public class QRActivity extends BaseActivity {
 
                     parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                     mTv3.setText("打开手电筒");
-                    ImageLoader.load(mIv3,R.mipmap.flashlight_default);
+                    GlideUtils.displayNative(mIv3,R.mipmap.flashlight_default);
                 } else {
                     parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                     mTv3.setText("关闭手电筒");
-                    ImageLoader.load(mIv3,R.mipmap.input_flashlight_pressed);
+                    GlideUtils.displayNative(mIv3,R.mipmap.input_flashlight_pressed);
                 }
 
                 // getParameters returns a copy, so changes apply only through setParameters.
@@ -124,17 +114,17 @@ public class QRActivity extends BaseActivity {
         }
     }
 
-    public com.uuzuche.lib_zxing.activity.b.a_2 scanCallback = new com.uuzuche.lib_zxing.activity.b.a_2() {
+    public CodeUtils.AnalyzeCallback scanCallback = new CodeUtils.AnalyzeCallback() {
 
         @Override
-        public void a(Bitmap bitmap, String result) {
-            LogUtils.log("info", "", result);
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
+            LogUtils.i("info", "", result);
             onScanResult(result);
         }
 
         @Override
-        public void a() {
-            LogUtils.log("info", "", "failed");
+        public void onAnalyzeFailed() {
+            LogUtils.i("info", "", "failed");
         }
     };
 
@@ -161,10 +151,9 @@ public class QRActivity extends BaseActivity {
 
         setContentView(R.layout.activity_qr);
 
-        com.qmuiteam.qmui.b.e.b(this);
+        QMUIStatusBarHelper.translucent(this);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        initStatusBar();
         mLinear3.setClickable(true);
         if (getIntent().hasExtra("fromActivity")) {
             fromActivity = getIntent().getStringExtra("fromActivity");
@@ -175,40 +164,22 @@ public class QRActivity extends BaseActivity {
             showInputEntry = getIntent().getBooleanExtra("isShowInput", true);
         }
 
-        StatusBarUtils2.setupToolbar(QRActivity.this, mToolbar, true, "扫一扫");
+        ToolBarUtils.show(QRActivity.this, mToolbar, true, "扫一扫");
 
 
         if (!showInputEntry) {
             mLinear2.setVisibility(View.GONE);
         }
-        // On model "K7" the flashlight button is hidden and a hint shown instead. The camera-ready
-        // callback below also skips the automatic flashlight on that model.
-        if (!TextUtils.isEmpty(DeviceUtils.getModel()) && DeviceUtils.getModel().equals("K7"))
+        // On model "K7" the flashlight button is hidden and a hint shown instead.
+        if (!TextUtils.isEmpty(PhoneInfo.getPhoneName()) && PhoneInfo.getPhoneName().equals("K7"))
         {
             light_hint_msg.setVisibility(View.VISIBLE);
             mLinear3.setVisibility(View.GONE);
         }
 
-        lightSensor=LightSensorManager.getInstance();
-        // Registered here so getLux has a source when the callback below runs.
-        lightSensor.register(this);
-
-        com.uuzuche.lib_zxing.activity.a_2 captureFragment = new com.uuzuche.lib_zxing.activity.a_2();
-        com.uuzuche.lib_zxing.activity.b.a(captureFragment, R.layout.layout_custom);
-        captureFragment.a(scanCallback);
-        captureFragment.a(new com.uuzuche.lib_zxing.activity.a_2.a_3() {
-            @Override
-            public void a(Exception e) {
-                // in low light, switch the flashlight on once the camera is ready
-                if (!TextUtils.isEmpty(DeviceUtils.getModel()) && DeviceUtils.getModel().equals("K7"))
-                    return;
-                // Below 100 lux, performClick goes through the bound listener and onClick exactly
-                // like a tap, toggling the flashlight.
-                if (lightSensor.getLux() < 100) {
-                    mLinear3.performClick();
-                }
-            }
-        });
+        CaptureFragment captureFragment = new CaptureFragment();
+        CodeUtils.setFragmentArgs(captureFragment, R.layout.layout_custom);
+        captureFragment.setAnalyzeCallback(scanCallback);
 
         // Callbacks are attached before the transaction is committed.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
@@ -221,7 +192,7 @@ public class QRActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogin(LoginEvent event)
+    public void onLogin(UserLoginEvent event)
     {
         if (!event.isLogin())
         {

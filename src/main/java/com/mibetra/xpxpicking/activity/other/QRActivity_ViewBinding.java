@@ -1,4 +1,4 @@
-package com.mibetra.xpxpicking.activity;
+package com.mibetra.xpxpicking.activity.other;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;

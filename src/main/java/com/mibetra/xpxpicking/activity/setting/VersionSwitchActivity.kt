@@ -40,7 +40,7 @@ class VersionSwitchActivity : BaseActivity(), SettingImp.VersionListCallback, Ve
         processError(throwable)
     }
 
-    override fun SwitchCallBack(version_id: Int, type: String) {
+    override fun SwitchCallBack(version_id: Int, type: String?) {
         if (dialog == null) {
             dialog = CommonDialog(this, "确定切换版本为$type？", "确定后将跳转至首页查看效果哦～")
             dialog!!.setClicklistener(object : CommonDialog.ClickListenerInterface {

@@ -236,7 +236,7 @@ public class PickDetailBean {
          * Defaults to false. The getter is isIs_checked because the field name already starts with
          * is.
          */
-        private boolean is_checked = false;//是否选中，用于打包的时候选中
+        public boolean is_checked = false;//是否选中，用于打包的时候选中
         /**
          * Left unset, this is 0, so an item reads as normal shelving.
          */
@@ -257,7 +257,7 @@ public class PickDetailBean {
          * or defective options, so read it only when it is 0 or greater.
          */
         private int selected_result_index = -1;//完全签收状态，合格、不合格、残次选中列表的位置
-        private boolean is_large_goods = false;//true=大件商品
+        public boolean is_large_goods = false;//true=大件商品
         /**
          * Defaults to "0" rather than null, so parsing it works before any value is set.
          */

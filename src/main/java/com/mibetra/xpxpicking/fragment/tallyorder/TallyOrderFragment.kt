@@ -69,7 +69,7 @@ class TallyOrderFragment  : BaseFragment() {
             orientation = LinearLayoutManager.VERTICAL
         }
         adapter = TallyOrderListAdapter(datas).apply {
-            itemClick = { position, bean ->
+            setItemClick { position, bean ->
                 if (operateType == ALL_TYPE) {
                     showReceiveDialog(bean, position)
                 } else {

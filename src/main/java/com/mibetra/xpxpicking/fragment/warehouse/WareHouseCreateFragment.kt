@@ -28,7 +28,6 @@ import com.mibetra.xpxpicking.widget.CommonDialog
 import com.mibetra.xpxpicking.widget.LoadingDialog
 import com.mibetra.xpxpicking.widget.SelectWareHouseTypeDialog
 
-import kotlinx.android.synthetic.main.fragment_create_ware_house.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,7 +66,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
     private var wareHouseTypeList: MutableList<WareHouseTypeBean> = mutableListOf()
 
     override fun onCreateView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -98,59 +97,59 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
         bind.applyUserContainer.setEditValue(UserUtils.getUserName(context))
         bind.storeRoomContainer.setEditValue(App.get().getUserInfo().getStoreName())
         bind.beforeLogisticsContainer.setCanScan(App.get().isScanCodeMode())
-        bind.beforeLogisticsContainer.setOnScanClick {
+        bind.beforeLogisticsContainer.onScanClick = {
             requestCamera(SCAN_CODE_BEFORE_LOGISTICS)
         }
-        bind.beforeLogisticsContainer.setOnHasFocusListener {
+        bind.beforeLogisticsContainer.onHasFocusListener = {
             currentEditFocus = SCAN_CODE_BEFORE_LOGISTICS
         }
         bind.beforePositionContainer.setCanScan(App.get().isScanCodeMode())
-        bind.beforePositionContainer.setOnScanClick {
+        bind.beforePositionContainer.onScanClick = {
             requestCamera(SCAN_CODE_BEFORE_POSITION)
         }
-        bind.beforePositionContainer.setOnSearchClick {
+        bind.beforePositionContainer.onSearchClick = {
             searchBeforePos(
                 bind.beforeLogisticsContainer.getEditValue(),
                 bind.beforePositionContainer.getEditValue()
             )
         }
-        bind.beforePositionContainer.setOnHasFocusListener {
+        bind.beforePositionContainer.onHasFocusListener = {
             currentEditFocus = SCAN_CODE_BEFORE_POSITION
         }
         bind.endLogisticsContainer.setCanScan(App.get().isScanCodeMode())
         //当空仓调仓时，调整后物料号不可扫码
-        bind.endLogisticsContainer.setOnScanClick {
+        bind.endLogisticsContainer.onScanClick = {
             if (currentAdjustType != ADJUST_TYPE_EMPTY) {
                 requestCamera(SCAN_CODE_END_LOGISTICS)
             }
         }
-        bind.endLogisticsContainer.setOnHasFocusListener {
+        bind.endLogisticsContainer.onHasFocusListener = {
             currentEditFocus = SCAN_CODE_END_LOGISTICS
         }
         bind.endPositionContainer.setCanScan(App.get().isScanCodeMode())
-        bind.endPositionContainer.setOnScanClick {
+        bind.endPositionContainer.onScanClick = {
             requestCamera(SCAN_CODE_END_POSITION)
         }
-        bind.endPositionContainer.setOnSearchClick {
+        bind.endPositionContainer.onSearchClick = {
             searchEndPos(
                 bind.endLogisticsContainer.getEditValue(), bind.endPositionContainer.getEditValue()
             )
         }
-        bind.endPositionContainer.setOnHasFocusListener {
+        bind.endPositionContainer.onHasFocusListener = {
             currentEditFocus = SCAN_CODE_END_POSITION
         }
-        bind.adjustNumberContainer.setOnHasFocusListener {
+        bind.adjustNumberContainer.onHasFocusListener = {
             currentEditFocus = -1
         }
-        bind.adjustTypeContainer.setOnEnterClick {
+        bind.adjustTypeContainer.onEnterClick = {
             SelectWareHouseTypeDialog(wareHouseTypeList, activity).apply {
                 setListener {
-                    when (it.getType_value()) {
+                    when (it.type_value) {
                         ADJUST_TYPE_CHANGE_ALL -> {
                             //整仓调仓
                             bind.endLogisticsContainer.setCanEdit(true)
                             if (!bind.beforePositionContainer.getLogisticsNum().isNullOrEmpty()) {
-                                it.setSelect(true)
+                                it.select = true
                                 bind.adjustTypeContainer.setEditValue("整仓调仓")
                                 currentAdjustType = ADJUST_TYPE_CHANGE_ALL
                                 //当整仓调仓时，编辑不可点击，值等于调整前库存数量
@@ -163,7 +162,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                         ADJUST_TYPE_NOT_CHANGE_ALL -> {
                             //部分调仓
                             bind.endLogisticsContainer.setCanEdit(true)
-                            it.setSelect(true)
+                            it.select = true
                             bind.adjustTypeContainer.setEditValue("部分调仓")
                             currentAdjustType = ADJUST_TYPE_NOT_CHANGE_ALL
                             //部分调仓时，调整数量可编辑
@@ -171,7 +170,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                         }
                         ADJUST_TYPE_EMPTY -> {
                             //空仓调仓
-                            it.setSelect(true)
+                            it.select = true
                             bind.adjustTypeContainer.setEditValue("空仓调仓")
                             currentAdjustType = ADJUST_TYPE_EMPTY
                             bind.endLogisticsContainer.setEditValue("")
@@ -190,11 +189,11 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
      */
     internal fun setEmptyShelvesAdjustNum() {
         if (currentAdjustType == ADJUST_TYPE_EMPTY) {
-            if (beforePositionContainer.getShelvesType() == SHELVES_TYPE_PICK_UP && endPositionContainer.getShelvesType() == SHELVES_TYPE_PICK_UP) {
-                adjustNumberContainer.setCanEdit(false)
-                adjustNumberContainer.setEditValue(beforePositionContainer.getLogisticsNum())
+            if (bind.beforePositionContainer.getShelvesType() == SHELVES_TYPE_PICK_UP && bind.endPositionContainer.getShelvesType() == SHELVES_TYPE_PICK_UP) {
+                bind.adjustNumberContainer.setCanEdit(false)
+                bind.adjustNumberContainer.setEditValue(bind.beforePositionContainer.getLogisticsNum())
             } else {
-                adjustNumberContainer.setCanEdit(true)
+                bind.adjustNumberContainer.setCanEdit(true)
             }
         }
     }
@@ -207,23 +206,23 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
             //失焦，校验物料号
             SCAN_CODE_BEFORE_LOGISTICS -> {
                 //调交前物料号
-                if (beforeLogisticsContainer.getEditValue().isNullOrEmpty()) {
+                if (bind.beforeLogisticsContainer.getEditValue().isNullOrEmpty()) {
                     return
                 } else {
                     loadingDialog.show()
                     //校验是否可操作物料号
                     WareHouseActionImp.checkSpaceAndGoodsAttrEnable(lifecycle,
-                        beforeLogisticsContainer.getEditValue(), WARE_HOUSE_BEFORE,
+                        bind.beforeLogisticsContainer.getEditValue(), WARE_HOUSE_BEFORE,
                         WARE_HOUSE_LOGISTICS, {
                             loadingDialog.dismiss()
-                            beforeLogisticsContainer.clearEdit()
+                            bind.beforeLogisticsContainer.clearEdit()
                         }, {
                             loadingDialog.dismiss()
-                            if (!it.getId().isNullOrEmpty()) {
-                                beforeLogisticsContainer.setEditValue(it.getId())
+                            if (!it.id.isNullOrEmpty()) {
+                                bind.beforeLogisticsContainer.setEditValue(it.id)
                             }
                             ToastUtil.show("校验物料号正确")
-                            beforeLogisticsContainer.clearLogisticsNum()
+                            bind.beforeLogisticsContainer.clearLogisticsNum()
                             updateStockNumber(WARE_HOUSE_BEFORE)
                         })
                 }
@@ -231,21 +230,21 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
             //失焦，校验仓位码
             SCAN_CODE_BEFORE_POSITION -> {
                 //调交前仓位号
-                if (beforePositionContainer.getEditValue().isNullOrEmpty()) {
+                if (bind.beforePositionContainer.getEditValue().isNullOrEmpty()) {
                     return
                 } else {
                     loadingDialog.show()
                     //校验是否可操作仓位码
                     WareHouseActionImp.checkSpaceAndGoodsAttrEnable(lifecycle,
-                        beforePositionContainer.getEditValue(), WARE_HOUSE_BEFORE,
+                        bind.beforePositionContainer.getEditValue(), WARE_HOUSE_BEFORE,
                         WARE_HOUSE_POSITION, {
                             loadingDialog.dismiss()
-                            beforePositionContainer.clearEdit()
+                            bind.beforePositionContainer.clearEdit()
                         }, {
                             loadingDialog.dismiss()
                             ToastUtil.show("校验仓位号正确")
-                            beforeLogisticsContainer.clearLogisticsNum()
-                            beforePositionContainer.setShelvesType(it.getShelves_type())
+                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.beforePositionContainer.setShelvesType(it.shelves_type)
                             updateStockNumber(WARE_HOUSE_BEFORE)
                         })
                 }
@@ -253,26 +252,26 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
             //失焦，校验物料号
             SCAN_CODE_END_LOGISTICS -> {
                 //调交后物料号
-                if (endLogisticsContainer.getEditValue().isNullOrEmpty()) {
+                if (bind.endLogisticsContainer.getEditValue().isNullOrEmpty()) {
                     return
                 } else if (currentAdjustType != ADJUST_TYPE_EMPTY) {
                     loadingDialog.show()
                     //校验是否可操作物料号
                     WareHouseActionImp.checkSpaceAndGoodsAttrEnable(lifecycle,
-                        endLogisticsContainer.getEditValue(),
+                        bind.endLogisticsContainer.getEditValue(),
                         WARE_HOUSE_AFTER,
                         WARE_HOUSE_LOGISTICS,
                         {
                             loadingDialog.dismiss()
-                            endLogisticsContainer.clearEdit()
+                            bind.endLogisticsContainer.clearEdit()
                         },
                         {
                             loadingDialog.dismiss()
-                            if (!it.getId().isNullOrEmpty()) {
-                                endLogisticsContainer.setEditValue(it.getId())
+                            if (!it.id.isNullOrEmpty()) {
+                                bind.endLogisticsContainer.setEditValue(it.id)
                             }
                             ToastUtil.show("校验物料号正确")
-                            beforeLogisticsContainer.clearLogisticsNum()
+                            bind.beforeLogisticsContainer.clearLogisticsNum()
                             updateStockNumber(WARE_HOUSE_AFTER)
                         })
                 }
@@ -280,22 +279,22 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
             //失焦，校验仓位码
             SCAN_CODE_END_POSITION -> {
                 //调交后仓位号
-                if (endPositionContainer.getEditValue().isNullOrEmpty()) {
+                if (bind.endPositionContainer.getEditValue().isNullOrEmpty()) {
                     return
                 } else {
                     loadingDialog.show()
                     //校验是否可操作仓位码
                     WareHouseActionImp.checkSpaceAndGoodsAttrEnable(lifecycle,
-                        endPositionContainer.getEditValue(), WARE_HOUSE_AFTER,
+                        bind.endPositionContainer.getEditValue(), WARE_HOUSE_AFTER,
                         WARE_HOUSE_POSITION, {
                             loadingDialog.dismiss()
-                            endPositionContainer.clearEdit()
+                            bind.endPositionContainer.clearEdit()
 
                         }, {
                             loadingDialog.dismiss()
                             ToastUtil.show("校验仓位号正确")
-                            beforeLogisticsContainer.clearLogisticsNum()
-                            endPositionContainer.setShelvesType(it.getShelves_type())
+                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.endPositionContainer.setShelvesType(it.shelves_type)
                             updateStockNumber(WARE_HOUSE_AFTER)
                         })
                 }
@@ -310,8 +309,8 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
     private fun updateStockNumber(wareHouseType: String) {
         when (wareHouseType) {
             WARE_HOUSE_AFTER -> {
-                val afterLogisticsString = endLogisticsContainer.getEditValue()
-                val afterPositionString = endPositionContainer.getEditValue()
+                val afterLogisticsString = bind.endLogisticsContainer.getEditValue()
+                val afterPositionString = bind.endPositionContainer.getEditValue()
                 if (!afterLogisticsString.isNullOrEmpty() && !afterPositionString.isNullOrEmpty()) {
                     authSearchStockNumber(
                         wareHouseType,
@@ -323,8 +322,8 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                 }
             }
             WARE_HOUSE_BEFORE -> {
-                val beforeLogisticsString = beforeLogisticsContainer.getEditValue()
-                val beforePositionString = beforePositionContainer.getEditValue()
+                val beforeLogisticsString = bind.beforeLogisticsContainer.getEditValue()
+                val beforePositionString = bind.beforePositionContainer.getEditValue()
                 if (!beforeLogisticsString.isNullOrEmpty() && !beforePositionString.isNullOrEmpty()) {
                     authSearchStockNumber(
                         wareHouseType,
@@ -356,11 +355,11 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                 loadingDialog.dismiss()
                 when (wareHouseType) {
                     WARE_HOUSE_AFTER -> {
-                        endPositionContainer.setLogisticsNum(it.getNumber())
+                        bind.endPositionContainer.setLogisticsNum(it.number)
                     }
                     WARE_HOUSE_BEFORE -> {
                         //查询调整前仓位库存数量后，若调整前后仓位均为拣货货架，调仓数量为调整前仓位库存数量
-                        beforePositionContainer.setLogisticsNum(it.getNumber())
+                        bind.beforePositionContainer.setLogisticsNum(it.number)
                         setEmptyShelvesAdjustNum()
                     }
                 }
@@ -381,7 +380,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                     loadingDialog.dismiss()
                 }, {
                     loadingDialog.dismiss()
-                    beforePositionContainer.setLogisticsNum(it.getNumber())
+                    bind.beforePositionContainer.setLogisticsNum(it.number)
                     setEmptyShelvesAdjustNum()
                 })
         } else if (beforeLogisticsString.isNullOrEmpty()) {
@@ -408,7 +407,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                 },
                 {
                     loadingDialog.dismiss()
-                    endPositionContainer.setLogisticsNum(it.getNumber())
+                    bind.endPositionContainer.setLogisticsNum(it.number)
                     setEmptyShelvesAdjustNum()
                 })
         } else if (endLogisticsString.isNullOrEmpty()) {
@@ -477,12 +476,12 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
     private fun dealScan(code: String) {
         currentEditFocus = currentScanCode
         when (currentEditFocus) {
-            SCAN_CODE_BEFORE_LOGISTICS -> beforeLogisticsContainer.setEditValue(code)
-            SCAN_CODE_BEFORE_POSITION -> beforePositionContainer.setEditValue(code)
+            SCAN_CODE_BEFORE_LOGISTICS -> bind.beforeLogisticsContainer.setEditValue(code)
+            SCAN_CODE_BEFORE_POSITION -> bind.beforePositionContainer.setEditValue(code)
             SCAN_CODE_END_LOGISTICS -> if (currentAdjustType != ADJUST_TYPE_EMPTY) {
-                endLogisticsContainer.setEditValue(code)
+                bind.endLogisticsContainer.setEditValue(code)
             }
-            SCAN_CODE_END_POSITION -> endPositionContainer.setEditValue(code)
+            SCAN_CODE_END_POSITION -> bind.endPositionContainer.setEditValue(code)
         }
         //获取到扫码值之后，校验
         checkSpaceAndGoodsAttr()
@@ -494,10 +493,10 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
     override fun setPickCode(code: String) {
         if (currentEditFocus != -1) {
             when (currentEditFocus) {
-                SCAN_CODE_BEFORE_LOGISTICS -> beforeLogisticsContainer.setEditValue(code)
-                SCAN_CODE_BEFORE_POSITION -> beforePositionContainer.setEditValue(code)
-                SCAN_CODE_END_LOGISTICS -> endLogisticsContainer.setEditValue(code)
-                SCAN_CODE_END_POSITION -> endPositionContainer.setEditValue(code)
+                SCAN_CODE_BEFORE_LOGISTICS -> bind.beforeLogisticsContainer.setEditValue(code)
+                SCAN_CODE_BEFORE_POSITION -> bind.beforePositionContainer.setEditValue(code)
+                SCAN_CODE_END_LOGISTICS -> bind.endLogisticsContainer.setEditValue(code)
+                SCAN_CODE_END_POSITION -> bind.endPositionContainer.setEditValue(code)
             }
             checkSpaceAndGoodsAttr()
         }
@@ -511,22 +510,22 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
      * @desc 创建调仓单
      */
     override fun createOrCancelWareHouseOrder() {
-        if (beforeLogisticsContainer.getEditValue().isNullOrEmpty()) {
+        if (bind.beforeLogisticsContainer.getEditValue().isNullOrEmpty()) {
             ToastUtil.show("调整前物料号不可为空")
             return
-        } else if (beforePositionContainer.getEditValue().isNullOrEmpty()) {
+        } else if (bind.beforePositionContainer.getEditValue().isNullOrEmpty()) {
             ToastUtil.show("调整前仓位号不可为空")
             return
-        } else if (currentAdjustType != ADJUST_TYPE_EMPTY && endLogisticsContainer.getEditValue().isNullOrEmpty()) {
+        } else if (currentAdjustType != ADJUST_TYPE_EMPTY && bind.endLogisticsContainer.getEditValue().isNullOrEmpty()) {
             ToastUtil.show("调整后物料号不可为空")
             return
-        } else if (endPositionContainer.getEditValue().isNullOrEmpty()) {
+        } else if (bind.endPositionContainer.getEditValue().isNullOrEmpty()) {
             ToastUtil.show("调整后仓位号不可为空")
             return
-        } else if (adjustTypeContainer.getEditValue().isNullOrEmpty() || currentAdjustType == "-1") {
+        } else if (bind.adjustTypeContainer.getEditValue().isNullOrEmpty() || currentAdjustType == "-1") {
             ToastUtil.show("调整类型不可为空")
             return
-        } else if (adjustNumberContainer.getEditValue().isNullOrEmpty()) {
+        } else if (bind.adjustNumberContainer.getEditValue().isNullOrEmpty()) {
             ToastUtil.show("调整数量不可为空")
             return
         }
@@ -545,23 +544,23 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                 //查询库存并校验，校验通过后才可调接口
                 WareHouseActionImp.adjustOrderCheckCan(
                     lifecycle,
-                    beforePositionContainer.getEditValue(),
-                    endPositionContainer.getEditValue(),
+                    bind.beforePositionContainer.getEditValue(),
+                    bind.endPositionContainer.getEditValue(),
                     currentAdjustType,
-                    beforeLogisticsContainer.getEditValue(),
-                    endLogisticsContainer.getEditValue(),
-                    adjustNumberContainer.getEditValue()
+                    bind.beforeLogisticsContainer.getEditValue(),
+                    bind.endLogisticsContainer.getEditValue(),
+                    bind.adjustNumberContainer.getEditValue()
                 ) {
                     loadingDialog.show()
                     //校验通过，可以调新建调仓单的接口
                     WareHouseActionImp.adjustOrderCreate(
                         lifecycle,
-                        beforePositionContainer.getEditValue(),
-                        endPositionContainer.getEditValue(),
+                        bind.beforePositionContainer.getEditValue(),
+                        bind.endPositionContainer.getEditValue(),
                         currentAdjustType,
-                        beforeLogisticsContainer.getEditValue(),
-                        endLogisticsContainer.getEditValue(),
-                        adjustNumberContainer.getEditValue(),
+                        bind.beforeLogisticsContainer.getEditValue(),
+                        bind.endLogisticsContainer.getEditValue(),
+                        bind.adjustNumberContainer.getEditValue(),
                         {
                             loadingDialog.dismiss()
                         },
@@ -623,20 +622,20 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
         currentScanCode = -1 //当前点击的扫码位置
         currentEditFocus = -1 //当前获取焦点的输入框
         currentAdjustType = "-1"// 调整类型，1：整仓调仓，2：部分调仓，3：空仓调仓
-        beforeLogisticsContainer.setEditValue("")
-        beforePositionContainer.setEditValue("")
-        beforePositionContainer.clearLogisticsNum()
-        beforePositionContainer.clearShelvesType()
-        endLogisticsContainer.setEditValue("")
-        endLogisticsContainer.setCanEdit(true)
-        endPositionContainer.setEditValue("")
-        endPositionContainer.clearLogisticsNum()
-        endPositionContainer.clearShelvesType()
-        adjustNumberContainer.setCanEdit(true)
-        adjustNumberContainer.setEditValue("")
-        adjustTypeContainer.setEditValue("")
+        bind.beforeLogisticsContainer.setEditValue("")
+        bind.beforePositionContainer.setEditValue("")
+        bind.beforePositionContainer.clearLogisticsNum()
+        bind.beforePositionContainer.clearShelvesType()
+        bind.endLogisticsContainer.setEditValue("")
+        bind.endLogisticsContainer.setCanEdit(true)
+        bind.endPositionContainer.setEditValue("")
+        bind.endPositionContainer.clearLogisticsNum()
+        bind.endPositionContainer.clearShelvesType()
+        bind.adjustNumberContainer.setCanEdit(true)
+        bind.adjustNumberContainer.setEditValue("")
+        bind.adjustTypeContainer.setEditValue("")
         for (type in wareHouseTypeList) {
-            type.setSelect(false)
+            type.select = false
         }
 
     }
