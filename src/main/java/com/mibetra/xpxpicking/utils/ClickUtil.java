@@ -32,7 +32,8 @@ public class ClickUtil {
     }
 
     /**
-     * 注册系统对话框关闭的广播：reason 为 homekey 是 Home 键，recentapps 是最近任务键。调用方负责注销
+     * 注册系统对话框关闭的广播：reason 为 homekey 是 Home 键，recentapps 是最近任务键。
+     * 调用方不注销：注册在页面上，页面销毁时由系统一并清理
      */
     public static BroadcastReceiver monitorKey(Context context, ReceiverListener listener) {
         BroadcastReceiver receiver = new BroadcastReceiver() {

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * PDA 扫描头设置：通过广播告诉设备的扫描服务（设备上才有，别处无人接收）
+ * PDA 扫描头设置：发给设备扫描服务的设置广播（iData 类扫描服务的 com.android.scanner.service_settings），
+ * 只有设备上的扫描服务接收
  */
 public class ScanUtils {
 
@@ -12,20 +13,16 @@ public class ScanUtils {
 
     /** 扫码成功时的提示音与震动 */
     public static void TurnOnOffScanMessageVibrator(Context context, boolean on) {
-        send(context, "scan_vibrator", on);
+        context.sendBroadcast(new Intent(SCANNER_SETTINGS_ACTION).putExtra("sound_play", on).putExtra("viberate", on));
     }
 
-    /** 扫码结果以广播发给应用 */
+    /** 扫码结果以广播发给应用（关闭时回到输入框输出） */
     public static void TurnOnOffScanCallback(Context context, boolean on) {
-        send(context, "scan_callback", on);
+        context.sendBroadcast(new Intent(SCANNER_SETTINGS_ACTION).putExtra("barcode_send_mode", on ? "BROADCAST" : "FOCUS"));
     }
 
     /** 连续扫码 */
     public static void sendContinueConfig(Context context, boolean on) {
-        send(context, "scan_continue", on);
-    }
-
-    private static void send(Context context, String key, boolean on) {
-        context.sendBroadcast(new Intent(SCANNER_SETTINGS_ACTION).putExtra(key, on));
+        context.sendBroadcast(new Intent(SCANNER_SETTINGS_ACTION).putExtra("scan_continue", on));
     }
 }

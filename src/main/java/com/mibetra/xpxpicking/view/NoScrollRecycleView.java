@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class NoScrollRecycleView extends RecyclerView {
 
-    public NoScrollRecycleView(Context context) {
-        super(context);
-    }
-
     public NoScrollRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
