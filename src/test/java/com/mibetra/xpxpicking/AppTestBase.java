@@ -2,13 +2,17 @@ package com.mibetra.xpxpicking;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.mibetra.xpxpicking.activity.MainActivityJava;
+import com.mibetra.xpxpicking.activity.login.LoginActivity;
 import com.mibetra.xpxpicking.core.ConstantsApi;
+import com.mibetra.xpxpicking.utils.ClickUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -39,6 +44,8 @@ public abstract class AppTestBase {
         }
         server = BackendServer.start(port);
         ConstantsApi.BASE_URL = server.baseUrl();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Idles the main looper until the condition holds: the io thread's answers post to it. */
@@ -77,12 +84,33 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * Logs in through the real login screen (a user with one storehouse: "picker" has store 1,
+     * standard edition, camera scanning on) and returns the home screen it opens.
+     */
+    protected static MainActivityJava loginAs(String user) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edt_login_name, user);
+        type(login, R.id.edt_login_pwd, "123456");
+        click(login, R.id.txt_login);
+        waitUntil(login::isFinishing);
+        return next(login, MainActivityJava.class);
+    }
+
     protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Clicks as a person would, more than a second after the last click (ClickUtil.isFastClick). */
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
+        try {
+            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
