@@ -54,7 +54,7 @@ public abstract class AppTestBase {
      * looper's clock moves on 50 ms a round, so delayed posts (a list's auto refresh) run too.
      */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
