@@ -12,8 +12,11 @@ import android.widget.EditText;
 import com.mibetra.xpxpicking.activity.MainActivityJava;
 import com.mibetra.xpxpicking.activity.login.LoginActivity;
 import com.mibetra.xpxpicking.core.ConstantsApi;
+import com.mibetra.xpxpicking.helper.ErrorTokenHelper;
+import com.mibetra.xpxpicking.utils.ActivityStackManager;
 import com.mibetra.xpxpicking.utils.ClickUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +39,17 @@ import backend.BackendServer;
 public abstract class AppTestBase {
     protected static BackendServer server;
 
+    /**
+     * Each test starts like a new app process: a fresh EventBus and an empty screen stack, so
+     * screens of earlier tests (finished but never destroyed under Robolectric) get no events.
+     */
     @Before
     public void startBackend() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        ActivityStackManager.finishAllActivity();
+        ErrorTokenHelper.isStart = false;
         int port = 0;
         if (server != null) {
             port = Integer.parseInt(server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
