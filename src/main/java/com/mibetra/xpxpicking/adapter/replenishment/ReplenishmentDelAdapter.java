@@ -212,7 +212,7 @@ public class ReplenishmentDelAdapter extends RecyclerView.Adapter<ReplenishmentD
         holder.item_replenishment_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Does nothing for a checked item and asks for a quantity when it is empty. Large
+                // Cancels a checked item and asks for a quantity when it is empty. Large
                 // goods save from any state; normal goods save only in state 3. mContext must be a
                 // ReplenishmentDelActivity, or the cast throws.
                 if (!replenishmentDetailBean.isChecked()) {
@@ -228,6 +228,8 @@ public class ReplenishmentDelAdapter extends RecyclerView.Adapter<ReplenishmentD
                         }
                     }
 
+                } else {
+                    ((ReplenishmentDelActivity) mContext).getReplenishmentSkuCancel(position);
                 }
             }
         });
@@ -256,6 +258,8 @@ public class ReplenishmentDelAdapter extends RecyclerView.Adapter<ReplenishmentD
                     ((ReplenishmentDelActivity) mContext).getReplenishmentSkuSave(position);
                 }
             }
+        } else {
+            ((ReplenishmentDelActivity) mContext).getReplenishmentSkuCancel(position);
         }
     }
 

@@ -1,0 +1,110 @@
+package com.mibetra.xpxpicking.store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mibetra.xpxpicking.AppTestBase;
+import com.mibetra.xpxpicking.R;
+import com.mibetra.xpxpicking.activity.MainActivityJava;
+import com.mibetra.xpxpicking.core.ConstantsApi;
+import com.mibetra.xpxpicking.utils.PdaUtils;
+
+import com.mibetra.xpxpicking.bean.list.ListBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the replenishment and put-away tests share: a K7 scanner, the home grid, list rows, dialogs. */
+abstract class StoreTestBase extends AppTestBase {
+
+    @Before
+    public void k7Scanner() {
+        ShadowBuild.setModel("K7");
+        PdaUtils.initPdaModule();
+    }
+
+    /** initPdaModule keeps the action when the model matches none, so later tests get it back unset. */
+    @After
+    public void noScanner() {
+        PdaUtils.current_action = "";
+    }
+
+    /** Lays the list out so that its rows exist, as a frame would. */
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 6000);
+        return rv;
+    }
+
+    static View row(RecyclerView rv, int position) {
+        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of one view of every row, space-separated. */
+    static String column(RecyclerView rv, int id) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) b.append(i == 0 ? "" : " ").append(text(row(rv, i), id));
+        return b.toString();
+    }
+
+    /** Taps a grid tile on home (the tiles come in list_type_id order 1..7). */
+    static void openTile(MainActivityJava home, int listType) {
+        RecyclerView grid = home.findViewById(R.id.main_options_recycle);
+        waitUntil(() -> grid.getAdapter().getItemCount() >= listType);
+        row(grid, listType - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog the last action opened, answered with the given button. */
+    static void answer(int buttonId) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing() || d.findViewById(buttonId) == null) throw new AssertionError("no dialog with that button");
+        tap(d.findViewById(buttonId));
+    }
+
+    /** The K7 scanner's broadcast. */
+    static void pdaScan(String code) {
+        app().sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A detail screen opened with the intent its list fires for an order of 我的. */
+    static <T extends Activity> T openDetail(Class<T> type, String id, String sn) {
+        ListBean data = new ListBean();
+        data.setData_id(id);
+        data.setSeries_number(sn);
+        return Robolectric.buildActivity(type, new Intent(app(), type).putExtra("data", data)).setup().get();
+    }
+
+    /** A space's QR code, as printed on the shelf. */
+    static String spaceQr(String id, String sn) {
+        return "{\"space_id\":\"" + id + "\",\"space_sn\":\"" + sn + "\"}";
+    }
+
+    /** The PDA's ENTER key (released). */
+    static void pdaEnter(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0, 0, 0, ConstantsApi.CODE_ENTITY_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
