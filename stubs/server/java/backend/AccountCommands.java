@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
  * {@link #smsCode}, {@link #cached}, {@link #clearCached}, {@link #addPercentage}, {@link #uploadUrl};
  * home counters come from {@link BackendServer#countOpen}.
  */
-final class AccountCommands {
+public final class AccountCommands {
     private static final String[] LIST_NAMES = {"", "拣货", "复核", "督查", "补货", "上架", "调仓", "盘点"};
     private static final Map<BackendServer, State> STATES = new WeakHashMap<>();
 

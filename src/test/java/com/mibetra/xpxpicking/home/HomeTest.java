@@ -1,0 +1,147 @@
+package com.mibetra.xpxpicking.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.mibetra.xpxpicking.AppTestBase;
+import com.mibetra.xpxpicking.R;
+import com.mibetra.xpxpicking.activity.MainActivityJava;
+import com.mibetra.xpxpicking.activity.pick.ListActivity;
+import com.mibetra.xpxpicking.activity.replenishment.ReplenishmentActivity;
+import com.mibetra.xpxpicking.activity.review.ReViewPercentActivity;
+import com.mibetra.xpxpicking.activity.search.SearchActivity;
+import com.mibetra.xpxpicking.activity.setting.SettingActivity;
+import com.mibetra.xpxpicking.activity.stock.StockListActivity;
+import com.mibetra.xpxpicking.activity.tally.TallyOrderActivity;
+import com.mibetra.xpxpicking.activity.warehouse.WareHouseActivity;
+import com.mibetra.xpxpicking.activity.warehouse.WareHouseInfoDelActivity;
+import com.mibetra.xpxpicking.utils.PdaUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.time.Duration;
+
+/** Jobs 5 and 6: home (counts, option grid, drawer, refresh) and a location code scanned on home. */
+public class HomeTest extends AppTestBase {
+
+    @After
+    public void noScanner() {
+        PdaUtils.current_action = "";
+    }
+
+    /** Lays a RecyclerView out so its rows exist, and returns it. */
+    static RecyclerView laidOut(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 5000);
+        return rv;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the drawer's slide run: DrawerLayout moves only while it is drawn. */
+    private static void settle(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
+    }
+
+    private static Intent started(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsCountsAndOpensEachTileAndDrawerItem() {
+        MainActivityJava home = loginAs("picker");
+        waitUntil(() -> laidOut(home, R.id.main_options_recycle).getChildCount() == 7);
+        assertEquals("4", text(home, R.id.main_total_order));
+        assertEquals("2", text(home, R.id.main_pick_order));
+        assertEquals("1", text(home, R.id.main_review_order));
+        assertEquals("1", text(home, R.id.main_check_order));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.main_bottom_container).getVisibility());
+
+        Class<?>[] opens = {ListActivity.class, ListActivity.class, ListActivity.class, ReplenishmentActivity.class,
+                TallyOrderActivity.class, WareHouseActivity.class, StockListActivity.class};
+        for (int i = 0; i < 7; i++) {
+            RecyclerView grid = laidOut(home, R.id.main_options_recycle);
+            assertEquals(new String[]{"拣货", "复核", "督查", "补货", "上架", "调仓", "盘点"}[i],
+                    ((TextView) grid.getChildAt(i).findViewById(R.id.item_options_name)).getText().toString());
+            grid.getChildAt(i).findViewById(R.id.item_options_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = started(home);
+            assertEquals(opens[i].getName(), intent.getComponent().getClassName());
+            if (i < 3) {
+                assertEquals(i + 1, intent.getIntExtra("stateType", 0));
+            }
+        }
+
+        click(home, R.id.toolbar_back);
+        settle(home);
+        assertTrue(((DrawerLayout) home.findViewById(R.id.drawerLayout)).isDrawerOpen(home.findViewById(R.id.layout_sliderBar)));
+        int[] drawer = {R.id.layout_picking, R.id.layout_review, R.id.layout_check};
+        for (int i = 0; i < 3; i++) {
+            click(home, drawer[i]);
+            Intent intent = started(home);
+            assertEquals(ReViewPercentActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(i + 1, intent.getIntExtra("stateType", 0));
+        }
+        click(home, R.id.layout_setting);
+        assertEquals(SettingActivity.class.getName(), started(home).getComponent().getClassName());
+        click(home, R.id.toolbar_main_layout);
+        assertEquals(SearchActivity.class.getName(), started(home).getComponent().getClassName());
+
+        // pull to refresh reads the home again: the store now offers pick and review only
+        JsonArray types = new JsonArray();
+        types.add(1);
+        types.add(2);
+        server.db.store("1").add("list_types", types);
+        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitUntil(() -> laidOut(home, R.id.main_options_recycle).getChildCount() == 2);
+        assertEquals(View.GONE, home.findViewById(R.id.layout_check).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_review).getVisibility());
+    }
+
+    @Test
+    public void scannedLocationCodeOpensItsGoodsAndStock() {
+        ShadowBuild.setModel("K7");
+        PdaUtils.initPdaModule();
+        MainActivityJava home = loginAs("picker");
+        waitUntil(() -> laidOut(home, R.id.main_options_recycle).getChildCount() == 7);
+
+        home.sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", "{\"space_id\":\"S2\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        WareHouseInfoDelActivity detail = next(home, WareHouseInfoDelActivity.class);
+        waitUntil(() -> !text(detail, R.id.info_goods_name).isEmpty());
+        assertEquals("A-01-1-1-02", text(detail, R.id.info_space_sn));
+        assertEquals("拣货位", text(detail, R.id.info_space_type_name));
+        assertEquals("牛仔裤", text(detail, R.id.info_goods_name));
+        assertEquals("M1003", text(detail, R.id.info_material_number));
+        assertEquals("10", text(detail, R.id.info_real_stock));
+
+        home.sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", "M1001"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("不是货位码", lastToast());
+        assertEquals(null, started(home));
+    }
+}
