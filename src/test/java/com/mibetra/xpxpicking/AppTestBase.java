@@ -16,6 +16,8 @@ import com.mibetra.xpxpicking.helper.ErrorTokenHelper;
 import com.mibetra.xpxpicking.utils.ActivityStackManager;
 import com.mibetra.xpxpicking.utils.ClickUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,13 +43,17 @@ public abstract class AppTestBase {
 
     /**
      * Each test starts like a new app process: a fresh EventBus and an empty screen stack, so
-     * screens of earlier tests (finished but never destroyed under Robolectric) get no events.
+     * screens of earlier tests (finished but never destroyed under Robolectric) get no events, and
+     * ButterKnife's click gate open (a click on a view outside any window leaves it shut).
      */
     @Before
     public void startBackend() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         ActivityStackManager.finishAllActivity();
         ErrorTokenHelper.isStart = false;
         int port = 0;
