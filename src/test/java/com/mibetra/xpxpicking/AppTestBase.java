@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -111,21 +112,50 @@ public abstract class AppTestBase {
      * standard edition, camera scanning on) and returns the home screen it opens.
      */
     protected static MainActivityJava loginAs(String user) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edt_login_name, user);
-        type(login, R.id.edt_login_pwd, "123456");
-        click(login, R.id.txt_login);
+        LoginActivity login = login(user, "123456");
         waitUntil(login::isFinishing);
         return next(login, MainActivityJava.class);
+    }
+
+    /** Opens the login screen, types the name and password and taps 进入拣货. */
+    protected static LoginActivity login(String name, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(activity, R.id.edt_login_name, name);
+        type(activity, R.id.edt_login_pwd, password);
+        click(activity, R.id.txt_login);
+        return activity;
+    }
+
+    /** Taps the home grid tile of a list type (the seed's tiles are types 1–7 in order). */
+    protected static void openTile(MainActivityJava home, int listType) {
+        RecyclerView grid = home.findViewById(R.id.main_options_recycle);
+        waitUntil(() -> grid.getAdapter().getItemCount() >= listType);
+        laidOut(grid).getChildAt(listType - 1).findViewById(R.id.item_options_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out so that its rows exist, as a frame would. */
+    protected static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv;
+    }
+
+    protected static RecyclerView laidOut(Activity a, int id) {
+        return laidOut((RecyclerView) a.findViewById(id));
     }
 
     protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Clicks as a person would, more than a second after the last click (ClickUtil.isFastClick). */
     protected static void click(Activity a, int id) {
-        View v = a.findViewById(id);
+        tap(a.findViewById(id));
+    }
+
+    /** Taps as a person would, more than a second after the last tap (ClickUtil.isFastClick). */
+    protected static void tap(View v) {
         try {
             Field last = ClickUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);

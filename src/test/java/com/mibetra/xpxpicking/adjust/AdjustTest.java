@@ -57,21 +57,6 @@ public class AdjustTest extends AppTestBase {
         PdaUtils.initPdaModule();
     }
 
-    public static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 5000);
-        return rv;
-    }
-
-    /** Taps the home grid tile of a list type (the seed's tiles are types 1–7 in order). */
-    public static void openTile(MainActivityJava home, int listType) {
-        RecyclerView grid = home.findViewById(R.id.main_options_recycle);
-        waitUntil(() -> grid.getAdapter().getItemCount() >= listType);
-        laidOut(grid).getChildAt(listType - 1).findViewById(R.id.item_options_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A storage space's label: its QR code holds JSON (plain codes must be letters and digits only). */
     public static String space(String id, String sn) {
         return "{\"space_id\":\"" + id + "\",\"space_sn\":\"" + sn + "\"}";

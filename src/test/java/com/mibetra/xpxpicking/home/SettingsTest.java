@@ -1,6 +1,5 @@
 package com.mibetra.xpxpicking.home;
 
-import static com.mibetra.xpxpicking.home.HomeTest.laidOut;
 import static com.mibetra.xpxpicking.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -43,14 +43,6 @@ import com.umeng.message.entity.UMessage;
 /** Jobs 3, 4, 19–22: URL switch, forgotten and changed password, log out, codes 1000–1002, push. */
 public class AccountTest extends AppTestBase {
 
-    private LoginActivity login(String name, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(activity, R.id.edt_login_name, name);
-        type(activity, R.id.edt_login_pwd, password);
-        click(activity, R.id.txt_login);
-        return activity;
-    }
-
     /** The latest dialog once it is showing and holds that view. */
     private static Dialog shownDialog(int viewId) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

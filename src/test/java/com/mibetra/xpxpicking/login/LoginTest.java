@@ -20,14 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 2: log in, with 0, 1 or several storehouses. */
 public class LoginTest extends AppTestBase {
 
-    private LoginActivity login(String name, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(activity, R.id.edt_login_name, name);
-        type(activity, R.id.edt_login_pwd, password);
-        click(activity, R.id.txt_login);
-        return activity;
-    }
-
     @Test
     public void oneStoreGoesHome() {
         MainActivityJava home = loginAs("picker");

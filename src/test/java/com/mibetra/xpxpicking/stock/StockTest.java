@@ -2,8 +2,6 @@ package com.mibetra.xpxpicking.stock;
 
 import static com.mibetra.xpxpicking.adjust.AdjustTest.cover;
 import static com.mibetra.xpxpicking.adjust.AdjustTest.dialog;
-import static com.mibetra.xpxpicking.adjust.AdjustTest.laidOut;
-import static com.mibetra.xpxpicking.adjust.AdjustTest.openTile;
 import static com.mibetra.xpxpicking.adjust.AdjustTest.pda;
 import static com.mibetra.xpxpicking.adjust.AdjustTest.space;
 import static org.junit.Assert.assertEquals;
@@ -80,12 +78,6 @@ public class StockTest extends AppTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A tap, then the frame after it (ButterKnife's clicks stay off until that frame). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types the counted number into a line, as the user does once its material is scanned. */
@@ -209,7 +201,8 @@ public class StockTest extends AppTestBase {
         all.getChildAt(1).findViewById(R.id.item_stock_layout).performClick();
         dialog(CommitDialog.class).findViewById(R.id.yes).performClick();
         waitForToast("该盘点单已被领取");
-        waitUntil(() -> !text(laidOut(all).getChildAt(1), R.id.item_stock_sn).equals("PD20240703"));
+        waitUntil(() -> !text(laidOut(all).getChildAt(1), R.id.item_stock_sn).equals("PD20240703")
+                && refresh.getState() == RefreshState.None);
         assertNull(shadowOf(list).getNextStartedActivity());
 
         // 推送 16(盘点单有变)：全部 列表刷新

@@ -40,14 +40,6 @@ abstract class StoreTestBase extends AppTestBase {
         PdaUtils.current_action = "";
     }
 
-    /** Lays the list out so that its rows exist, as a frame would. */
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        return rv;
-    }
-
     static View row(RecyclerView rv, int position) {
         return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
     }
@@ -61,19 +53,6 @@ abstract class StoreTestBase extends AppTestBase {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) b.append(i == 0 ? "" : " ").append(text(row(rv, i), id));
         return b.toString();
-    }
-
-    /** Taps a grid tile on home (the tiles come in list_type_id order 1..7). */
-    static void openTile(MainActivityJava home, int listType) {
-        RecyclerView grid = home.findViewById(R.id.main_options_recycle);
-        waitUntil(() -> grid.getAdapter().getItemCount() >= listType);
-        row(grid, listType - 1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The dialog the last action opened, answered with the given button. */
