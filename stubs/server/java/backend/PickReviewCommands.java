@@ -38,22 +38,6 @@ final class PickReviewCommands {
         List<Line> lines = new ArrayList<>();
     }
 
-    /** 业务校验失败：以 code/message 回给 app。 */
-    static final class Fail extends RuntimeException {
-        final String code;
-        final transient Object data;
-
-        Fail(String message) {
-            this("500", message, null);
-        }
-
-        Fail(String code, String message, Object data) {
-            super(message);
-            this.code = code;
-            this.data = data;
-        }
-    }
-
     private static final String[] STAGE = {"", "拣货", "复核", "督查"};
     private static final String[] RATE = {"", "3", "2", "1"}; // 每单提成(拣货/复核/督查)
     private final BackendServer server;
@@ -111,13 +95,7 @@ final class PickReviewCommands {
     }
 
     private static void on(BackendServer s, String cmd, Command c) {
-        s.on(cmd, true, call -> {
-            try {
-                return c.run(call);
-            } catch (Fail f) {
-                return Reply.fail(f.code, f.getMessage(), f.data);
-            }
-        });
+        s.on(cmd, true, c);
     }
 
     // ---------- 列表与抢单 ----------

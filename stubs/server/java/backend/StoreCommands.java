@@ -169,22 +169,6 @@ final class StoreCommands {
         int item_status = 1;
     }
 
-    /** 业务校验失败：以 code/message 回给 app。 */
-    static final class Fail extends RuntimeException {
-        final String code;
-        final transient Object data;
-
-        Fail(String message) {
-            this("500", message, null);
-        }
-
-        Fail(String code, String message, Object data) {
-            super(message);
-            this.code = code;
-            this.data = data;
-        }
-    }
-
     private static final String[] CHANGE_ALL = {"", "整仓调整", "部分调整", "空仓调整"};
     private final BackendServer server;
     private final Db db;
@@ -287,13 +271,7 @@ final class StoreCommands {
     }
 
     private static void on(BackendServer s, String cmd, boolean needsToken, Command c) {
-        s.on(cmd, needsToken, call -> {
-            try {
-                return c.run(call);
-            } catch (Fail f) {
-                return Reply.fail(f.code, f.getMessage(), f.data);
-            }
-        });
+        s.on(cmd, needsToken, c);
     }
 
     // ---------- 通用：列表、领取、取单 ----------
