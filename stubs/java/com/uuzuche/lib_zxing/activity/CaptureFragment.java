@@ -1,7 +1,7 @@
 // Stand-in for lib_zxing's com.uuzuche.lib_zxing.activity.CaptureFragment (zxing-library, not served).
-// It shows the layout given by CodeUtils.setFragmentArgs (preview SurfaceView + ViewfinderView) but opens
-// no camera: CameraInitCallBack.callBack(null) runs once the view exists, and the AnalyzeCallback is only
-// kept, since without a camera no code is ever decoded here.
+// It shows the layout given by CodeUtils.setFragmentArgs (preview SurfaceView + ViewfinderView) and holds
+// the device's camera while it is resumed (CameraManager), but draws no preview and decodes nothing:
+// the AnalyzeCallback is only kept.
 package com.uuzuche.lib_zxing.activity;
 
 import android.os.Bundle;
@@ -10,10 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.uuzuche.lib_zxing.camera.CameraManager;
+
 public class CaptureFragment extends Fragment {
 
     private CodeUtils.AnalyzeCallback analyzeCallback;
-    private CameraInitCallBack callBack;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -21,25 +22,18 @@ public class CaptureFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (callBack != null) {
-            callBack.callBack(null);
-        }
+    public void onResume() {
+        super.onResume();
+        CameraManager.get().openDriver();
+    }
+
+    @Override
+    public void onPause() {
+        CameraManager.get().closeDriver();
+        super.onPause();
     }
 
     public void setAnalyzeCallback(CodeUtils.AnalyzeCallback analyzeCallback) {
         this.analyzeCallback = analyzeCallback;
-    }
-
-    public void setCameraInitCallBack(CameraInitCallBack callBack) {
-        this.callBack = callBack;
-    }
-
-    public interface CameraInitCallBack {
-        /**
-         * 相机初始化结束，e 为 null 表示成功
-         */
-        void callBack(Exception e);
     }
 }

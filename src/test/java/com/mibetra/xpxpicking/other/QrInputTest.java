@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.mibetra.xpxpicking.activity.warehouse.WareHouseInfoDelActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /** Job 17: camera scan through QRActivity, and a typed code through InputOrderNumberActivity. */
@@ -95,6 +97,18 @@ public class QrInputTest extends AppTestBase {
         assertEquals(false, shadowOf(cameras).getTorchMode("0"));
         click(torch, R.id.img_flashlight);
         assertEquals(true, shadowOf(cameras).getTorchMode("0"));
+
+        // the scanner screen's torch button works the camera it holds
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        QRActivity scanner = Robolectric.buildActivity(QRActivity.class,
+                new Intent(app(), QRActivity.class).putExtra("fromActivity", "2")).setup().get();
+        click(scanner, R.id.linear3);
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH,
+                com.uuzuche.lib_zxing.camera.CameraManager.get().getCamera().getParameters().getFlashMode());
+        assertEquals("关闭手电筒", text(scanner, R.id.tv3));
+        click(scanner, R.id.linear3);
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF,
+                com.uuzuche.lib_zxing.camera.CameraManager.get().getCamera().getParameters().getFlashMode());
 
         // model K7 has no torch button on the scanner screen
         ShadowBuild.setModel("K7");
