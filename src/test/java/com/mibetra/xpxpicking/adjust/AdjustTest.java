@@ -192,6 +192,18 @@ public class AdjustTest extends AppTestBase {
         WareHouseListActivity list = adjustList();
         RecyclerView all = tabRows(list, 0);
         waitUntil(() -> all.getAdapter().getItemCount() == 1);
+        // 按调整类型筛选：TC20240602 是部分调仓，选整仓后全部为空；重置后复原
+        waitUntil(() -> list.getSearchAllFilterPopupWindow() != null);
+        tap(list.bind.ivTitleRight);
+        View filter = list.getSearchAllFilterPopupWindow().getContentView();
+        RecyclerView kinds = laidOut(filter.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.rvItem);
+        tap(laidOut(kinds).getChildAt(0)); // 整仓
+        tap(filter.findViewById(R.id.stvSure));
+        waitUntil(() -> all.getAdapter().getItemCount() == 0);
+        tap(list.bind.ivTitleRight);
+        tap(filter.findViewById(R.id.stvReset));
+        tap(filter.findViewById(R.id.stvSure));
+        waitUntil(() -> all.getAdapter().getItemCount() == 1);
         laidOut(all).getChildAt(0).findViewById(R.id.rl_item_1).performClick();
         dialog(CommonDialog.class).findViewById(R.id.common_confirm).performClick();
         waitForToast("领取调仓单成功");
