@@ -150,7 +150,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void closedScanningBlocksTheTopScreen() {
+    public void closedScanningOrVersionBlocksTheTopScreen() {
         MainActivityJava home = loginAs("picker");
         click(home, R.id.layout_setting);
         SettingActivity setting = next(home, SettingActivity.class);
@@ -162,18 +162,16 @@ public class AccountTest extends AppTestBase {
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.findViewById(R.id.yes).performClick();
         assertLoggedOut(home);
-    }
 
-    @Test
-    public void closedVersionBlocksHome() {
-        MainActivityJava home = loginAs("picker");
+        server.db.store("1").remove("closed");
+        MainActivityJava again = loginAs("picker");
         server.db.store("1").addProperty("closed", "1001");
         EventBus.getDefault().post(new RefreshHomeEvent(true));
-        Dialog dialog = shownDialog(R.id.message);
-        assertEquals("当前版本已停用，请更新后重新登录", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
-        assertFalse(home.isFinishing());
-        dialog.findViewById(R.id.yes).performClick();
-        assertLoggedOut(home);
+        Dialog closed = shownDialog(R.id.message);
+        assertEquals("当前版本已停用，请更新后重新登录", ((TextView) closed.findViewById(R.id.message)).getText().toString());
+        assertFalse(again.isFinishing());
+        closed.findViewById(R.id.yes).performClick();
+        assertLoggedOut(again);
     }
 
     @Test
@@ -190,6 +188,9 @@ public class AccountTest extends AppTestBase {
         assertSame(before, ShadowDialog.getLatestDialog());
         push("4", "1005,1001", "拣货单DO1001已被取消");
         assertEquals("拣货单DO1001已被取消", ((TextView) shownDialog(R.id.message).findViewById(R.id.message)).getText().toString());
+        shownDialog(R.id.message).findViewById(R.id.yes).performClick();
+        assertTrue(detail.isFinishing());
+        assertEquals(1, shadowOf(detail).getResultCode());
         push("1", "", "");
         waitForToast("您的账户可能在别处登录，请重新登录！");
         assertLoggedOut(home);

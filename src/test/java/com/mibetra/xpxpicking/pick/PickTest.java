@@ -26,7 +26,6 @@ import com.mibetra.xpxpicking.activity.pick.ListActivity;
 import com.mibetra.xpxpicking.activity.pick.OrderDelActivity;
 import com.mibetra.xpxpicking.activity.pick.PickingPartnerActivity;
 import com.mibetra.xpxpicking.activity.pick.SmoothPickDelActivity;
-import com.mibetra.xpxpicking.bean.UMsgBean;
 import com.mibetra.xpxpicking.bean.scan.ScanBean;
 import com.mibetra.xpxpicking.core.App;
 import com.mibetra.xpxpicking.core.ConstantsApi;
@@ -321,19 +320,6 @@ public class PickTest extends AppTestBase {
         assertEquals("K10", text(reopen(rowIntent).get(), R.id.order_deal_pick_num));
     }
 
-    @Test
-    public void pushAboutThisOrderShowsDialog() {
-        ListActivity list = pickList(loginAs("picker"), 2);
-        OrderDelActivity del = openRow(list, 0, OrderDelActivity.class).get();
-        EventBus.getDefault().post(App.get().getGson().fromJson(
-                "{\"delivery_id\":\"1002\",\"operate_code\":\"4\",\"text\":\"DO1002已取消\"}", UMsgBean.class));
-        EventBus.getDefault().post(App.get().getGson().fromJson(
-                "{\"delivery_id\":\"1001,1002\",\"operate_code\":\"4\",\"text\":\"DO1001已取消\"}", UMsgBean.class));
-        assertNull(dialog("DO1002已取消"));
-        yes("DO1001已取消");
-        assertTrue(del.isFinishing());
-        assertEquals(1, shadowOf(del).getResultCode());
-    }
 
     @Test
     public void smoothEditionAfterSwitchingStore() {
