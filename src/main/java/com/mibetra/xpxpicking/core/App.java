@@ -63,16 +63,19 @@ public class App extends Application {
     }
 
     /**
-     * 友盟推送：AndroidManifest 中配置了 UMENG_APPKEY（及 UMENG_MESSAGE_SECRET）时才初始化并注册，
-     * 自定义消息由 UMsgMessageHandler 转为 UMsgBean 发到 EventBus
+     * 友盟推送：自定义消息由 UMsgMessageHandler 转为 UMsgBean 发到 EventBus；
+     * AndroidManifest 中配置了 UMENG_APPKEY（及 UMENG_MESSAGE_SECRET）时才初始化并注册设备
      */
     private void initUmengPush() {
-        if (TextUtils.isEmpty(UMUtils.getAppkeyByXML(this))) {
-            return;
+        boolean hasAppKey = !TextUtils.isEmpty(UMUtils.getAppkeyByXML(this));
+        if (hasAppKey) {
+            UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, UmengMessageDeviceConfig.getMetaData(this, "UMENG_MESSAGE_SECRET"));
         }
-        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, UmengMessageDeviceConfig.getMetaData(this, "UMENG_MESSAGE_SECRET"));
         PushAgent pushAgent = PushAgent.getInstance(this);
         pushAgent.setMessageHandler(new UMsgMessageHandler());
+        if (!hasAppKey) {
+            return;
+        }
         pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {

@@ -27,7 +27,7 @@ import com.mibetra.xpxpicking.activity.setting.SettingActivity;
 import com.mibetra.xpxpicking.bean.list.ListBean;
 import com.mibetra.xpxpicking.core.App;
 import com.mibetra.xpxpicking.core.ConstantsApi;
-import com.mibetra.xpxpicking.core.UMsgMessageHandler;
+import com.umeng.message.PushAgent;
 import com.mibetra.xpxpicking.event.RefreshHomeEvent;
 import com.mibetra.xpxpicking.utils.UserUtils;
 
@@ -203,7 +203,7 @@ public class AccountTest extends AppTestBase {
         JSONObject body = new JSONObject().put("custom", custom.toString());
         UMessage msg = new UMessage(new JSONObject().put("display_type", UMessage.DISPLAY_TYPE_CUSTOM)
                 .put("msg_id", "m1").put("body", body));
-        new UMsgMessageHandler().handleMessage(app(), msg);
+        PushAgent.getInstance(app()).getMessageHandler().handleMessage(app(), msg);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

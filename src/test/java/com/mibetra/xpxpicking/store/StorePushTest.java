@@ -13,7 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.replenishment.ReplenishmentDelActivity;
 import com.mibetra.xpxpicking.activity.tally.TallyOrderDelActivity;
-import com.mibetra.xpxpicking.core.UMsgMessageHandler;
+import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public class StorePushTest extends StoreTestBase {
         String custom = new JSONObject().put("operate_code", operateCode).put("data_id", dataIds).put("text", text).toString();
         UMessage msg = new UMessage(new JSONObject().put("msg_id", "m1").put("display_type", UMessage.DISPLAY_TYPE_CUSTOM)
                 .put("body", new JSONObject().put("custom", custom)));
-        new UMsgMessageHandler().dealWithCustomMessage(app(), msg);
+        PushAgent.getInstance(app()).getMessageHandler().handleMessage(app(), msg);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
