@@ -1,16 +1,11 @@
 // Stand-in for the Minew beacon SDK's MinewBeacon (a scanned beacon; vendor package renamed to com.melrelix.beaconset; no registry serves the SDK).
-// Only the name and RSSI that BeaconUtils reads; the constructor is the stand-in's own, for making one.
+// Only the name and RSSI that BeaconUtils reads; the SDK's scanner fills them, and nothing here scans.
 package com.melrelix.beaconset;
 
 public class MinewBeacon {
 
-    private final String name;
-    private final int rssi;
-
-    public MinewBeacon(String name, int rssi) {
-        this.name = name;
-        this.rssi = rssi;
-    }
+    private String name;
+    private int rssi;
 
     public String getName() {
         return name;
