@@ -66,7 +66,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
     private var wareHouseTypeList: MutableList<WareHouseTypeBean> = mutableListOf()
 
     override fun onCreateView(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
