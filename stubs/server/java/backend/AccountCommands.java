@@ -167,8 +167,7 @@ public final class AccountCommands {
             for (JsonElement e : db.seed.getAsJsonArray("users"))
                 if (phone.equals(e.getAsJsonObject().get("mobile_phone").getAsString())) row = e.getAsJsonObject();
             if (row == null) return Reply.fail("400", "该手机号未注册");
-            // the seed may fix a user's code (sms_code); otherwise a random one
-            String code = row.has("sms_code") ? row.get("sms_code").getAsString() : String.format("%04d", new Random().nextInt(10000));
+            String code = String.format("%04d", new Random().nextInt(10000));
             st.sms.put(phone, code);
             System.out.println("[backend] SMS code for " + phone + ": " + code);
             return Reply.ok("验证码已发送", null);

@@ -14,7 +14,6 @@ public final class Call {
     public Db.User user;
     private final Map<String, String> fields = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    private final Map<String, String> fileNames = new HashMap<>();
 
     Call(String contentType, byte[] body, String query) throws Exception {
         parseUrlEncoded(query);
@@ -50,10 +49,6 @@ public final class Call {
         return files.get(name);
     }
 
-    public String fileName(String name) {
-        return fileNames.get(name);
-    }
-
     private void parseUrlEncoded(String s) throws Exception {
         if (s == null || s.isEmpty()) return;
         for (String pair : s.split("&")) {
@@ -76,10 +71,9 @@ public final class Call {
             int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
             byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
-            String name = attr(head, "name"), fileName = attr(head, "filename");
-            if (fileName != null) {
+            String name = attr(head, "name");
+            if (attr(head, "filename") != null) {
                 files.put(name, content);
-                fileNames.put(name, fileName);
             } else {
                 String v = new String(content, StandardCharsets.UTF_8);
                 if (v.length() >= 2 && v.startsWith("\"") && v.endsWith("\"")) v = v.substring(1, v.length() - 1);

@@ -78,14 +78,6 @@ public final class Db {
         return null;
     }
 
-    public List<JsonObject> spaces(String storeId) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray("spaces")) {
-            if (e.getAsJsonObject().get("store_id").getAsString().equals(storeId)) list.add(e.getAsJsonObject());
-        }
-        return list;
-    }
-
     public List<JsonObject> allGoods() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("goods")) list.add(e.getAsJsonObject());

@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.umeng.message.entity.UMessage;
 
+import backend.AccountCommands;
+
 /** Jobs 3, 4, 19–22: URL switch, forgotten and changed password, log out, codes 1000–1002, push. */
 public class AccountTest extends AppTestBase {
 
@@ -88,11 +90,12 @@ public class AccountTest extends AppTestBase {
         type(forget, R.id.forget_phone, "13800000002");
         click(forget, R.id.forget_getCode);
         waitForToast("验证码已发送");
+        String code = AccountCommands.smsCode(server, "13800000002"); // as the phone receives it
         type(forget, R.id.forget_pwd, "abc123");
-        type(forget, R.id.forget_code, "9999");
+        type(forget, R.id.forget_code, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         click(forget, R.id.forget_confirm);
         waitForToast("验证码错误");
-        type(forget, R.id.forget_code, "1234"); // the seed fixes the SMS code
+        type(forget, R.id.forget_code, code);
         click(forget, R.id.forget_confirm);
         Dialog stores = shownDialog(R.id.rv);
         RecyclerView list = stores.findViewById(R.id.rv);
