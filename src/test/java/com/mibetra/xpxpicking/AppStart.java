@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.mibetra.xpxpicking.activity.login.LoginActivity;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -28,7 +26,8 @@ public class AppStart extends AppTestBase {
     @Test
     public void start() throws Exception {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        Activity activity = Robolectric.buildActivity(LoginActivity.class, launch).setup().visible().get();
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
         waitUntil(() -> true);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

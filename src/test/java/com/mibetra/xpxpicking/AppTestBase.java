@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mibetra.xpxpicking.activity.MainActivityJava;
 import com.mibetra.xpxpicking.activity.login.LoginActivity;
@@ -16,6 +17,7 @@ import com.mibetra.xpxpicking.core.ConstantsApi;
 import com.mibetra.xpxpicking.helper.ErrorTokenHelper;
 import com.mibetra.xpxpicking.utils.ActivityStackManager;
 import com.mibetra.xpxpicking.utils.ClickUtil;
+import com.mibetra.xpxpicking.utils.PdaUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -45,7 +48,8 @@ public abstract class AppTestBase {
     /**
      * Each test starts like a new app process: a fresh EventBus and an empty screen stack, so
      * screens of earlier tests (finished but never destroyed under Robolectric) get no events, and
-     * ButterKnife's click gate open (a click on a view outside any window leaves it shut).
+     * ButterKnife's click gate open (a click on a view outside any window leaves it shut), and no
+     * PDA scanner action (static, kept from an earlier test's device).
      */
     @Before
     public void startBackend() throws Exception {
@@ -57,6 +61,7 @@ public abstract class AppTestBase {
         enabled.setBoolean(null, true);
         ActivityStackManager.finishAllActivity();
         ErrorTokenHelper.isStart = false;
+        PdaUtils.current_action = "";
         int port = 0;
         if (server != null) {
             port = Integer.parseInt(server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
@@ -132,6 +137,36 @@ public abstract class AppTestBase {
         waitUntil(() -> grid.getAdapter().getItemCount() >= listType);
         laidOut(grid).getChildAt(listType - 1).findViewById(R.id.item_options_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From then on, screens created listen to the K7 PDA scanner's broadcast. */
+    protected static void pdaDevice() {
+        ShadowBuild.setModel("K7");
+        PdaUtils.initPdaModule();
+    }
+
+    /** The K7 scanner's broadcast. */
+    protected static void pdaScan(String code) {
+        app().sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A space's QR code, as printed on the shelf: it holds JSON (plain codes must be letters and digits only). */
+    protected static String spaceQr(String id, String sn) {
+        return "{\"space_id\":\"" + id + "\",\"space_sn\":\"" + sn + "\"}";
+    }
+
+    /** A row of a list, laid out. */
+    protected static View row(RecyclerView rv, int position) {
+        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Lays a list out so that its rows exist, as a frame would. */

@@ -24,7 +24,6 @@ import com.mibetra.xpxpicking.activity.warehouse.WarehouseDelActivity;
 import com.mibetra.xpxpicking.bean.UMsgBean;
 import com.mibetra.xpxpicking.bean.scan.ScanBean;
 import com.mibetra.xpxpicking.fragment.warehouse.WareHouseCreateFragment;
-import com.mibetra.xpxpicking.utils.PdaUtils;
 import com.mibetra.xpxpicking.widget.CommonDialog;
 import com.mibetra.xpxpicking.widget.CommitDialog;
 import com.mibetra.xpxpicking.widget.CreateWareHouseItemView;
@@ -38,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -47,25 +45,8 @@ import java.util.List;
 public class AdjustTest extends AppTestBase {
 
     @Before
-    public void pdaDevice() throws Exception {
-        freshDevice();
-    }
-
-    /** A K7 PDA. */
-    public static void freshDevice() throws Exception {
-        ShadowBuild.setModel("K7");
-        PdaUtils.initPdaModule();
-    }
-
-    /** A storage space's label: its QR code holds JSON (plain codes must be letters and digits only). */
-    public static String space(String id, String sn) {
-        return "{\"space_id\":\"" + id + "\",\"space_sn\":\"" + sn + "\"}";
-    }
-
-    /** The PDA scanner's broadcast (model K7). */
-    public static void pda(String code) {
-        app().sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", code));
-        shadowOf(Looper.getMainLooper()).idle();
+    public void k7Scanner() {
+        pdaDevice();
     }
 
     /** The screen `from` opened, in front: `from` is paused as the system pauses a covered screen. */
@@ -89,7 +70,7 @@ public class AdjustTest extends AppTestBase {
     /** Fills a create-page field as the PDA does: the field has focus, then the scan arrives. */
     private static void scanInto(CreateWareHouseItemView field, String code, String okToast) {
         field.findViewById(R.id.edtValue).requestFocus();
-        pda(code);
+        pdaScan(code);
         waitForToast(okToast);
     }
 
@@ -120,11 +101,11 @@ public class AdjustTest extends AppTestBase {
         WareHouseCreateActivity create = cover(choose, WareHouseCreateActivity.class);
         WareHouseCreateFragment page = (WareHouseCreateFragment) create.getPageListenerList().get(0);
 
-        scanInto(page.bind.beforePositionContainer, space("S1", "A-01-1-1-01"), "校验仓位号正确");
+        scanInto(page.bind.beforePositionContainer, spaceQr("S1", "A-01-1-1-01"), "校验仓位号正确");
         scanInto(page.bind.beforeLogisticsContainer, "M1002", "校验物料号正确");
         waitUntil(() -> page.bind.beforePositionContainer.getLogisticsNum().equals("15"));
         assertEquals("G2", page.bind.beforeLogisticsContainer.getEditValue());
-        scanInto(page.bind.endPositionContainer, space("S2", "A-01-1-1-02"), "校验仓位号正确");
+        scanInto(page.bind.endPositionContainer, spaceQr("S2", "A-01-1-1-02"), "校验仓位号正确");
         scanInto(page.bind.endLogisticsContainer, "M1002", "校验物料号正确");
         waitUntil(() -> page.bind.endPositionContainer.getLogisticsNum().equals("0"));
 
@@ -161,7 +142,7 @@ public class AdjustTest extends AppTestBase {
         assertEquals("调整前物料号不可为空", lastToast());
         // 无效仓位：服务器的提示，输入被清空
         page.bind.beforePositionContainer.findViewById(R.id.edtValue).requestFocus();
-        pda(space("S99", "Z-99"));
+        pdaScan(spaceQr("S99", "Z-99"));
         waitForToast("仓位Z-99不存在");
         assertEquals("", page.bind.beforePositionContainer.getEditValue());
         // 整仓调仓须先取得调整前库存
@@ -171,10 +152,10 @@ public class AdjustTest extends AppTestBase {
         types.findViewById(R.id.common_confirm).performClick();
         assertEquals("请先获取调整前仓位库存", lastToast());
 
-        scanInto(page.bind.beforePositionContainer, space("S1", "A-01-1-1-01"), "校验仓位号正确");
+        scanInto(page.bind.beforePositionContainer, spaceQr("S1", "A-01-1-1-01"), "校验仓位号正确");
         scanInto(page.bind.beforeLogisticsContainer, "M1002", "校验物料号正确");
         waitUntil(() -> page.bind.beforePositionContainer.getLogisticsNum().equals("15"));
-        scanInto(page.bind.endPositionContainer, space("S2", "A-01-1-1-02"), "校验仓位号正确");
+        scanInto(page.bind.endPositionContainer, spaceQr("S2", "A-01-1-1-02"), "校验仓位号正确");
         scanInto(page.bind.endLogisticsContainer, "M1002", "校验物料号正确");
         page.bind.adjustTypeContainer.findViewById(R.id.imgEnter).performClick();
         types = dialog(SelectWareHouseTypeDialog.class);
@@ -218,10 +199,10 @@ public class AdjustTest extends AppTestBase {
         WarehouseDelActivity del = cover(list, WarehouseDelActivity.class);
         RecyclerView rows = del.findViewById(R.id.warehouse_recycle);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        pda(space("S4", "B-01-1-1-01"));
-        pda("M1001");
-        pda(space("S3", "A-01-1-2-01"));
-        pda("M1001");
+        pdaScan(spaceQr("S4", "B-01-1-1-01"));
+        pdaScan("M1001");
+        pdaScan(spaceQr("S3", "A-01-1-2-01"));
+        pdaScan("M1001");
         assertEquals("调整后物料", rowState(rows, 0));
         ((EditText) rows.getChildAt(0).findViewById(R.id.txt_good_number)).setText("10");
         del.dealShipmentNum(); // 软键盘收起
@@ -249,10 +230,10 @@ public class AdjustTest extends AppTestBase {
         RecyclerView rows = del.findViewById(R.id.warehouse_recycle);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
 
-        pda(space("S9", "A-01-1-2-02"));
+        pdaScan(spaceQr("S9", "A-01-1-2-02"));
         assertEquals("扫描码与当前操作的商品仓位码或物料码不匹配，请检查！", lastToast());
-        pda(space("S1", "A-01-1-1-01"));
-        pda("M1003");
+        pdaScan(spaceQr("S1", "A-01-1-1-01"));
+        pdaScan("M1003");
         assertEquals("扫描码与当前操作的商品调整前物料不匹配，请检查！", lastToast());
         // 手输物料号：整行一次调整完
         EventBus.getDefault().post(new ScanBean("7", "2", "", "M1002"));
@@ -284,8 +265,8 @@ public class AdjustTest extends AppTestBase {
         ActivityController<WarehouseDelActivity> first = Robolectric.buildActivity(WarehouseDelActivity.class, detail).setup();
         RecyclerView rows = first.get().findViewById(R.id.warehouse_recycle);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        pda(space("S1", "A-01-1-1-01"));
-        pda("M1002");
+        pdaScan(spaceQr("S1", "A-01-1-1-01"));
+        pdaScan("M1002");
         // Home 键：先存进度，页面留着
         app().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitUntil(() -> !dialogShowing(first.get()));
@@ -293,7 +274,7 @@ public class AdjustTest extends AppTestBase {
 
         WarehouseDelActivity second = reopen(detail);
         assertEquals("调整前物料", rowState(second.findViewById(R.id.warehouse_recycle), 0));
-        pda(space("S2", "A-01-1-1-02"));
+        pdaScan(spaceQr("S2", "A-01-1-1-02"));
         // 返回：确认退出后存进度再关
         second.onBackPressed();
         CommitDialog quit = dialog(CommitDialog.class);
@@ -308,6 +289,8 @@ public class AdjustTest extends AppTestBase {
         other.setOperate_code("13");
         other.setData_id("602");
         EventBus.getDefault().post(other);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialogShowing(third));
         UMsgBean msg = new UMsgBean();
         msg.setOperate_code("13");
         msg.setData_id("600,601");

@@ -1,6 +1,5 @@
 package com.mibetra.xpxpicking.home;
 
-import static com.mibetra.xpxpicking.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mibetra.xpxpicking.AppTestBase;
 import com.mibetra.xpxpicking.R;

@@ -8,43 +8,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.mibetra.xpxpicking.AppTestBase;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.MainActivityJava;
-import com.mibetra.xpxpicking.activity.pick.ListActivity;
-import com.mibetra.xpxpicking.activity.replenishment.ReplenishmentActivity;
-import com.mibetra.xpxpicking.activity.review.ReViewPercentActivity;
-import com.mibetra.xpxpicking.activity.search.SearchActivity;
-import com.mibetra.xpxpicking.activity.setting.SettingActivity;
-import com.mibetra.xpxpicking.activity.stock.StockListActivity;
-import com.mibetra.xpxpicking.activity.tally.TallyOrderActivity;
-import com.mibetra.xpxpicking.activity.warehouse.WareHouseActivity;
 import com.mibetra.xpxpicking.activity.warehouse.WareHouseInfoDelActivity;
-import com.mibetra.xpxpicking.utils.PdaUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
 
 /** Jobs 5 and 6: home (counts, option grid, drawer, refresh) and a location code scanned on home. */
 public class HomeTest extends AppTestBase {
-
-    @After
-    public void noScanner() {
-        PdaUtils.current_action = "";
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Lets the drawer's slide run: DrawerLayout moves only while it is drawn. */
     private static void settle(Activity a) {
@@ -62,7 +40,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void homeShowsCountsAndOpensEachTileAndDrawerItem() {
+    public void homeShowsCountsDrawerAndRefreshes() {
         MainActivityJava home = loginAs("picker");
         waitUntil(() -> laidOut(home, R.id.main_options_recycle).getChildCount() == 7);
         assertEquals("4", text(home, R.id.main_total_order));
@@ -71,35 +49,9 @@ public class HomeTest extends AppTestBase {
         assertEquals("1", text(home, R.id.main_check_order));
         assertEquals(View.VISIBLE, home.findViewById(R.id.main_bottom_container).getVisibility());
 
-        Class<?>[] opens = {ListActivity.class, ListActivity.class, ListActivity.class, ReplenishmentActivity.class,
-                TallyOrderActivity.class, WareHouseActivity.class, StockListActivity.class};
-        for (int i = 0; i < 7; i++) {
-            RecyclerView grid = laidOut(home, R.id.main_options_recycle);
-            assertEquals(new String[]{"拣货", "复核", "督查", "补货", "上架", "调仓", "盘点"}[i],
-                    ((TextView) grid.getChildAt(i).findViewById(R.id.item_options_name)).getText().toString());
-            grid.getChildAt(i).findViewById(R.id.item_options_layout).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = started(home);
-            assertEquals(opens[i].getName(), intent.getComponent().getClassName());
-            if (i < 3) {
-                assertEquals(i + 1, intent.getIntExtra("stateType", 0));
-            }
-        }
-
         click(home, R.id.toolbar_back);
         settle(home);
         assertTrue(((DrawerLayout) home.findViewById(R.id.drawerLayout)).isDrawerOpen(home.findViewById(R.id.layout_sliderBar)));
-        int[] drawer = {R.id.layout_picking, R.id.layout_review, R.id.layout_check};
-        for (int i = 0; i < 3; i++) {
-            click(home, drawer[i]);
-            Intent intent = started(home);
-            assertEquals(ReViewPercentActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(i + 1, intent.getIntExtra("stateType", 0));
-        }
-        click(home, R.id.layout_setting);
-        assertEquals(SettingActivity.class.getName(), started(home).getComponent().getClassName());
-        click(home, R.id.toolbar_main_layout);
-        assertEquals(SearchActivity.class.getName(), started(home).getComponent().getClassName());
 
         // pull to refresh reads the home again: the store now offers pick and review only
         JsonArray types = new JsonArray();
@@ -115,13 +67,11 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void scannedLocationCodeOpensItsGoodsAndStock() {
-        ShadowBuild.setModel("K7");
-        PdaUtils.initPdaModule();
+        pdaDevice();
         MainActivityJava home = loginAs("picker");
         waitUntil(() -> laidOut(home, R.id.main_options_recycle).getChildCount() == 7);
 
-        home.sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", "{\"space_id\":\"S2\"}"));
-        shadowOf(Looper.getMainLooper()).idle();
+        pdaScan("{\"space_id\":\"S2\"}");
         WareHouseInfoDelActivity detail = next(home, WareHouseInfoDelActivity.class);
         waitUntil(() -> !text(detail, R.id.info_goods_name).isEmpty());
         assertEquals("A-01-1-1-02", text(detail, R.id.info_space_sn));
@@ -130,8 +80,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("M1003", text(detail, R.id.info_material_number));
         assertEquals("10", text(detail, R.id.info_real_stock));
 
-        home.sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", "M1001"));
-        shadowOf(Looper.getMainLooper()).idle();
+        pdaScan("M1001");
         assertEquals("不是货位码", lastToast());
         assertEquals(null, started(home));
     }

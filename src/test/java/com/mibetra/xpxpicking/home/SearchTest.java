@@ -1,12 +1,10 @@
 package com.mibetra.xpxpicking.home;
 
-import static com.mibetra.xpxpicking.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowBuild;
 
 /** Job 15: search goods by name or material number, then the stock per storehouse and space. */
 public class SearchTest extends AppTestBase {
@@ -83,22 +80,18 @@ public class SearchTest extends AppTestBase {
 
     @Test
     public void scannedMaterialCodeOpensItsStock() {
-        ShadowBuild.setModel("K7");
-        PdaUtils.initPdaModule();
+        pdaDevice();
         SearchActivity search = openSearch();
-        search.sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", "M1003"));
-        shadowOf(Looper.getMainLooper()).idle();
+        pdaScan("M1003");
         SearchResultActivity result = next(search, SearchResultActivity.class);
         waitUntil(() -> laidOut(result, R.id.search_result_recycle).getChildCount() == 1);
         assertEquals("名称：牛仔裤", rowText(laidOut(result, R.id.search_result_recycle), 0, R.id.item_result_name));
 
-        search.sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", "{\"space_id\":\"S1\"}"));
-        shadowOf(Looper.getMainLooper()).idle();
+        pdaScan("{\"space_id\":\"S1\"}");
         assertEquals("不是物料码", lastToast());
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        search.sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", "M9999"));
-        shadowOf(Looper.getMainLooper()).idle();
+        pdaScan("M9999");
         next(search, SearchResultActivity.class);
         waitForToast("未找到该商品");
     }

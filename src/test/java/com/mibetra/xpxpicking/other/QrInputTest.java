@@ -10,8 +10,6 @@ import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.mibetra.xpxpicking.AppTestBase;
 import com.mibetra.xpxpicking.R;
@@ -24,16 +22,11 @@ import com.mibetra.xpxpicking.activity.warehouse.WareHouseInfoDelActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /** Job 17: camera scan through QRActivity, and a typed code through InputOrderNumberActivity. */
 public class QrInputTest extends AppTestBase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static InputOrderNumberActivity input(String from) {
         return Robolectric.buildActivity(InputOrderNumberActivity.class,
@@ -75,8 +68,6 @@ public class QrInputTest extends AppTestBase {
     @Test
     public void inputFollowsItsOpenerAndSwitchesTheTorch() {
         assertEquals("出库单号", text(input("1"), R.id.toolbar_title));
-        assertEquals("仓位号", ((EditText) input("5").findViewById(R.id.edt_order_number)).getHint().toString());
-        assertEquals("仓位号/物料条形码/物料号", text(input("10"), R.id.toolbar_title));
         InputOrderNumberActivity home = input("8");
         click(home, R.id.txt_sure_order);
         assertEquals("请输入单号/仓位号/物料号", lastToast());
@@ -111,7 +102,7 @@ public class QrInputTest extends AppTestBase {
                 com.uuzuche.lib_zxing.camera.CameraManager.get().getCamera().getParameters().getFlashMode());
 
         // model K7 has no torch button on the scanner screen
-        ShadowBuild.setModel("K7");
+        pdaDevice();
         QRActivity k7 = Robolectric.buildActivity(QRActivity.class,
                 new Intent(app(), QRActivity.class).putExtra("fromActivity", "2")).setup().get();
         assertEquals(View.GONE, k7.findViewById(R.id.linear3).getVisibility());

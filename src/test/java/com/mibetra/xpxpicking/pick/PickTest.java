@@ -29,15 +29,11 @@ import com.mibetra.xpxpicking.activity.pick.SmoothPickDelActivity;
 import com.mibetra.xpxpicking.bean.scan.ScanBean;
 import com.mibetra.xpxpicking.core.App;
 import com.mibetra.xpxpicking.core.ConstantsApi;
-import com.mibetra.xpxpicking.utils.ClickUtil;
-import com.mibetra.xpxpicking.utils.PdaUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -45,42 +41,13 @@ import java.lang.reflect.Field;
 /** Job 6: pick list → grab → pick the goods of an order → submit (standard and smooth editions). */
 public class PickTest extends AppTestBase {
 
-    /** The PDA action is static: a device set up by an earlier test stays set. */
-    @Before
-    public void noScanner() {
-        PdaUtils.current_action = "";
-    }
-
-    /** From then on, screens created listen to the K7 PDA scanner's broadcast. */
-    private static void pdaDevice() {
-        ShadowBuild.setModel("K7");
-        PdaUtils.initPdaModule();
-    }
-
-    private static void pdaScan(String data) {
-        app().sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", data));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(Activity a, int rvId, int i) {
-        return laidOut(a.findViewById(rvId)).findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private static int rows(Activity a, int rvId) {
         return ((RecyclerView) a.findViewById(rvId)).getAdapter().getItemCount();
     }
 
     /** The status label of a goods row on the pick detail screen. */
     private static String state(Activity del, int i) {
-        return text(row(del, R.id.recyclerView_goods, i), R.id.good_item_type);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(row(del.findViewById(R.id.recyclerView_goods), i), R.id.good_item_type);
     }
 
     /** The showing confirm dialog (CommitDialog) with this message, or null. */
@@ -108,10 +75,7 @@ public class PickTest extends AppTestBase {
 
     /** Home's pick tile (list type 1) opens the pick list; waits for its rows. */
     private static ListActivity pickList(MainActivityJava home, int expectedRows) {
-        RecyclerView grid = home.findViewById(R.id.main_options_recycle);
-        waitUntil(() -> grid.getAdapter().getItemCount() > 0);
-        laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        openTile(home, 1);
         ListActivity list = next(home, ListActivity.class);
         assertEquals("拣货区", text(list, R.id.toolbar_title));
         waitUntil(() -> rows(list, R.id.picking_recyclerView) == expectedRows);
@@ -120,7 +84,7 @@ public class PickTest extends AppTestBase {
 
     /** Taps a list row and builds the detail screen it starts; waits for the details. */
     private static <T extends Activity> ActivityController<T> openRow(ListActivity list, int i, Class<T> type) {
-        tap(row(list, R.id.picking_recyclerView, i).findViewById(R.id.rl_item_1));
+        tap(row(list.findViewById(R.id.picking_recyclerView), i).findViewById(R.id.rl_item_1));
         ActivityController<T> c = Robolectric.buildActivity(type, started(list, type)).setup();
         waitUntil(() -> rows(c.get(), R.id.recyclerView_goods) > 0);
         return c;
@@ -187,7 +151,7 @@ public class PickTest extends AppTestBase {
         pdaDevice();
         ListActivity list = pickList(home, 2);
         waitUntil(() -> "2".equals(text(home, R.id.main_pick_order)));
-        tap(row(list, R.id.picking_recyclerView, 0).findViewById(R.id.rl_item_1));
+        tap(row(list.findViewById(R.id.picking_recyclerView), 0).findViewById(R.id.rl_item_1));
         Intent rowIntent = started(list, OrderDelActivity.class);
         OrderDelActivity del = reopen(rowIntent).get();
         assertEquals("DO1001(VIP)", text(del, R.id.toolbar_title));
@@ -201,7 +165,7 @@ public class PickTest extends AppTestBase {
         // Line 2: its material number typed by hand, saved by a tap.
         EventBus.getDefault().post(new ScanBean("2", "2", "", "M1003"));
         assertEquals("仓位码", state(del, 1));
-        tap(row(del, R.id.recyclerView_goods, 1).findViewById(R.id.item_pick_check));
+        tap(row(del.findViewById(R.id.recyclerView_goods), 1).findViewById(R.id.item_pick_check));
         waitUntil(() -> "已拣货".equals(state(del, 1)));
 
         // A partner, found by search.
@@ -212,7 +176,7 @@ public class PickTest extends AppTestBase {
         type(partners, R.id.order_deal_pick_num, "张");
         click(partners, R.id.search);
         waitUntil(() -> rows(partners, R.id.recyclerView_partner) == 1);
-        row(partners, R.id.recyclerView_partner, 0).findViewById(R.id.partner_item_check).performClick();
+        row(partners.findViewById(R.id.recyclerView_partner), 0).findViewById(R.id.partner_item_check).performClick();
         click(partners, R.id.txt_submit);
         assertTrue(partners.isFinishing());
         shadowOf(del).receiveResult(partnerIntent, shadowOf(partners).getResultCode(), shadowOf(partners).getResultIntent());
@@ -249,29 +213,29 @@ public class PickTest extends AppTestBase {
         pdaScan("{\"space_id\":\"S2\"}");
         assertEquals("请完成当前商品操作", lastToast());
         server.db.addStock("1", "S1", "G1", -19);
-        tap(row(del, R.id.recyclerView_goods, 0).findViewById(R.id.item_pick_check));
+        tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.item_pick_check));
         waitForToast("该仓位商品不足，请到仓位B-01-1-1-01拣货");
-        assertEquals("B-01-1-1-01", text(row(del, R.id.recyclerView_goods, 0), R.id.txt_good_cw));
-        tap(row(del, R.id.recyclerView_goods, 0).findViewById(R.id.item_pick_check));
+        assertEquals("B-01-1-1-01", text(row(del.findViewById(R.id.recyclerView_goods), 0), R.id.txt_good_cw));
+        tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.item_pick_check));
         waitUntil(() -> "已拣货".equals(state(del, 0)));
 
         // Line 2 short: refused without a reason, saved with one from the popup.
         pdaScan("{\"space_id\":\"S2\"}");
-        ((EditText) row(del, R.id.recyclerView_goods, 1).findViewById(R.id.txt_good_number)).setText("0");
-        tap(row(del, R.id.recyclerView_goods, 1).findViewById(R.id.item_pick_check));
+        ((EditText) row(del.findViewById(R.id.recyclerView_goods), 1).findViewById(R.id.txt_good_number)).setText("0");
+        tap(row(del.findViewById(R.id.recyclerView_goods), 1).findViewById(R.id.item_pick_check));
         assertEquals("请选择异常原因", lastToast());
-        tap(row(del, R.id.recyclerView_goods, 1).findViewById(R.id.good_item_result_container));
+        tap(row(del.findViewById(R.id.recyclerView_goods), 1).findViewById(R.id.good_item_result_container));
         PopupWindow reasons = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(laidOut(reasons.getContentView().findViewById(R.id.pop_result_recycle)).findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.item_pop_result_text));
-        assertEquals("商品破损", text(row(del, R.id.recyclerView_goods, 1), R.id.good_item_result));
-        tap(row(del, R.id.recyclerView_goods, 1).findViewById(R.id.item_pick_check));
+        assertEquals("商品破损", text(row(del.findViewById(R.id.recyclerView_goods), 1), R.id.good_item_result));
+        tap(row(del.findViewById(R.id.recyclerView_goods), 1).findViewById(R.id.item_pick_check));
         waitUntil(() -> "拣货中".equals(state(del, 1)));
 
         // Cancel a saved line, then save it again.
-        tap(row(del, R.id.recyclerView_goods, 0).findViewById(R.id.item_pick_check));
+        tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.item_pick_check));
         waitUntil(() -> "仓位码".equals(state(del, 0)));
-        tap(row(del, R.id.recyclerView_goods, 0).findViewById(R.id.item_pick_check));
+        tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.item_pick_check));
         waitUntil(() -> "已拣货".equals(state(del, 0)));
 
         // Every line done: the frame number is still required, then the short line goes with its reason.
@@ -295,7 +259,7 @@ public class PickTest extends AppTestBase {
         MainActivityJava home = loginAs("picker");
         pdaDevice();
         ListActivity list = pickList(home, 2);
-        tap(row(list, R.id.picking_recyclerView, 0).findViewById(R.id.rl_item_1));
+        tap(row(list.findViewById(R.id.picking_recyclerView), 0).findViewById(R.id.rl_item_1));
         Intent rowIntent = started(list, OrderDelActivity.class);
 
         ActivityController<OrderDelActivity> first = reopen(rowIntent);
@@ -343,7 +307,7 @@ public class PickTest extends AppTestBase {
         laidOut(switcher.findViewById(R.id.rv)).getChildAt(1).performClick();
         switcher.findViewById(R.id.common_confirm).performClick();
         waitUntil(() -> "2".equals(App.get().getUserInfo().getStoreId()) && rows(list, R.id.picking_recyclerView) == 1
-                && "DO2001".equals(text(row(list, R.id.picking_recyclerView, 0), R.id.txt_order_name)));
+                && "DO2001".equals(text(row(list.findViewById(R.id.picking_recyclerView), 0), R.id.txt_order_name)));
         assertEquals(View.GONE, list.findViewById(R.id.toolbar_right).getVisibility());
 
         SmoothPickDelActivity del = openRow(list, 0, SmoothPickDelActivity.class).get();
@@ -351,7 +315,7 @@ public class PickTest extends AppTestBase {
         click(del, R.id.txt_submit);
         assertEquals("请检查,有未勾选的商品!", lastToast());
         for (int i = 0; i < 2; i++) {
-            row(del, R.id.recyclerView_goods, i).findViewById(R.id.item_pick_check).performClick();
+            row(del.findViewById(R.id.recyclerView_goods), i).findViewById(R.id.item_pick_check).performClick();
         }
         click(del, R.id.txt_submit);
         yes("是否提交当前拣货单?");

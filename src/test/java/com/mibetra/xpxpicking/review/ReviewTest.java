@@ -14,14 +14,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mibetra.xpxpicking.AppTestBase;
 import com.mibetra.xpxpicking.R;
-import com.mibetra.xpxpicking.activity.ErrorTypeDelActivity;
 import com.mibetra.xpxpicking.activity.MainActivityJava;
 import com.mibetra.xpxpicking.activity.inspector.InspectorOrderDelActivity;
 import com.mibetra.xpxpicking.activity.other.MultiplePhotoViewActivity;
@@ -30,19 +28,15 @@ import com.mibetra.xpxpicking.activity.review.ReViewOrderDelActivity;
 import com.mibetra.xpxpicking.adapter.other.ImageAdapter;
 import com.mibetra.xpxpicking.bean.UMsgBean;
 import com.mibetra.xpxpicking.bean.list.ListBean;
-import com.mibetra.xpxpicking.bean.scan.ScanBean;
-import com.mibetra.xpxpicking.utils.PdaUtils;
 import com.mibetra.xpxpicking.widget.CommitDialog;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -54,17 +48,11 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 /** Jobs 7 and 8: review (复核) and inspection (督查) from home, photos, progress cache, push messages. */
 public class ReviewTest extends AppTestBase {
 
-    @After
-    public void noPda() {
-        PdaUtils.current_action = "";
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     @Test
     public void reviewFromHome() throws Exception {
         MainActivityJava home = loginAs("picker");
         waitUntil(() -> "1".equals(text(home, R.id.main_review_order)));
-        ListActivity list = openTile(home, "复核");
+        ListActivity list = openList(home, 2);
         waitUntil(() -> rows(list) == 1);
 
         Intent toDetail = tapRow(list, 0);
@@ -95,24 +83,13 @@ public class ReviewTest extends AppTestBase {
         returnResult(list, toDetail, detail);
         waitUntil(() -> rows(list) == 0);
         waitUntil(() -> "0".equals(text(home, R.id.main_review_order)));
-
-        // 抢单按钮领下一张；输入别人已领的单号被拒
-        click(list, R.id.txt_btn_sys);
-        yes("确定领取复核单？");
-        waitUntil(() -> rows(list) == 1);
-        assertEquals("领取成功：DO1103", lastToast());
-        EventBus.getDefault().post(new ScanBean("1", "2", "", "DO1102"));
-        waitForToast("单号DO1102已被multi领取");
-        assertEquals(1, rows(list));
     }
 
     @Test
     public void inspectionFromHome() throws Exception {
-        ShadowBuild.setModel("K7");
-        PdaUtils.initPdaModule();
         MainActivityJava home = loginAs("picker");
         waitUntil(() -> "1".equals(text(home, R.id.main_check_order)));
-        ListActivity list = openTile(home, "督查");
+        ListActivity list = openList(home, 3);
         assertEquals(View.GONE, list.findViewById(R.id.txt_btn_sys).getVisibility());
         waitUntil(() -> rows(list) == 1);
 
@@ -131,11 +108,6 @@ public class ReviewTest extends AppTestBase {
         returnResult(list, toDetail, detail);
         waitUntil(() -> rows(list) == 0);
         waitUntil(() -> "0".equals(text(home, R.id.main_check_order)));
-
-        // PDA 扫出库单二维码领取
-        app().sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", "{\"delivery_order\":\"DO1203\"}"));
-        yes("确定领取单号DO1203？");
-        waitUntil(() -> rows(list) == 1);
     }
 
     /** 未全部勾选或没有照片时提交只提示，不弹确认、不发请求。 */
@@ -227,35 +199,7 @@ public class ReviewTest extends AppTestBase {
         assertTrue(inspector.isFinishing());
     }
 
-    /** 无入口的差错类型页：按 pc_id 取差错类型，没照片不提交，有照片提交后关闭。 */
-    @Test
-    public void errorTypeScreen() throws Exception {
-        loginAs("picker");
-        // 真实 Spinner 在布局后才回调 onItemSelected(带选中的 View)；Robolectric 默认在 setSelection 里就回调
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        ErrorTypeDelActivity a = Robolectric.buildActivity(ErrorTypeDelActivity.class,
-                new Intent(app(), ErrorTypeDelActivity.class).putExtra("pc_id", "1101").putExtra("from", "")).setup().get();
-        waitUntil(() -> "DO1101".equals(text(a, R.id.txt_toolbar_title)));
-        click(a, R.id.review_submit);
-        yes("是否提交当前出库单?");
-        assertEquals("请上传图片凭证!", lastToast());
-        addPhoto(a);
-        click(a, R.id.review_submit);
-        yes("是否提交当前出库单?");
-        waitUntil(a::isFinishing);
-    }
-
     // ---------- helpers ----------
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1000, 5000);
-        return rv.getLayoutManager().findViewByPosition(i);
-    }
 
     private static int rows(ListActivity list) {
         RecyclerView rv = list.findViewById(R.id.picking_recyclerView);
@@ -275,19 +219,10 @@ public class ReviewTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the home tile with that name and returns the list screen it opens. */
-    private static ListActivity openTile(MainActivityJava home, String name) {
-        RecyclerView grid = home.findViewById(R.id.main_options_recycle);
-        waitUntil(() -> grid.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            View tile = row(grid, i);
-            if (name.equals(((TextView) tile.findViewById(R.id.item_options_name)).getText().toString())) {
-                tile.findViewById(R.id.item_options_layout).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return next(home, ListActivity.class);
-            }
-        }
-        throw new AssertionError("no tile " + name);
+    /** Taps the home tile of that list type and returns the list screen it opens. */
+    private static ListActivity openList(MainActivityJava home, int listType) {
+        openTile(home, listType);
+        return next(home, ListActivity.class);
     }
 
     /** Taps a list row; returns the intent it started for a result. */

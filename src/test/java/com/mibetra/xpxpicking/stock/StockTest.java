@@ -2,8 +2,6 @@ package com.mibetra.xpxpicking.stock;
 
 import static com.mibetra.xpxpicking.adjust.AdjustTest.cover;
 import static com.mibetra.xpxpicking.adjust.AdjustTest.dialog;
-import static com.mibetra.xpxpicking.adjust.AdjustTest.pda;
-import static com.mibetra.xpxpicking.adjust.AdjustTest.space;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -17,14 +15,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mibetra.xpxpicking.AppTestBase;
 import com.mibetra.xpxpicking.R;
-import com.mibetra.xpxpicking.adjust.AdjustTest;
 import com.mibetra.xpxpicking.activity.MainActivityJava;
 import com.mibetra.xpxpicking.activity.other.QRActivity;
 import com.mibetra.xpxpicking.activity.stock.StockDelActivity;
@@ -55,8 +51,8 @@ import okhttp3.Request;
 public class StockTest extends AppTestBase {
 
     @Before
-    public void pdaDevice() throws Exception {
-        AdjustTest.freshDevice();
+    public void k7Scanner() {
+        pdaDevice();
     }
 
     private static StockListActivity stockList() {
@@ -70,14 +66,6 @@ public class StockTest extends AppTestBase {
         return a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == type)
                 .findFirst().get().getView().findViewById(R.id.recyclerView);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Types the counted number into a line, as the user does once its material is scanned. */
@@ -121,8 +109,8 @@ public class StockTest extends AppTestBase {
         assertEquals("已盘点数：0", text(del, R.id.stock_already_num));
         assertEquals("扫一扫", text(del, R.id.txt_submit));
         // PDA 扫仓位、物料；数量与系统不符要复盘，输入清空
-        pda(space("S1", "A-01-1-1-01"));
-        pda("M1001");
+        pdaScan(spaceQr("S1", "A-01-1-1-01"));
+        pdaScan("M1001");
         assertEquals("物料码", text(laidOut(lines).getChildAt(0), R.id.good_item_type));
         count(lines, 0, "19");
         enter(del);
@@ -136,8 +124,8 @@ public class StockTest extends AppTestBase {
         count(lines, 0, "15");
         lines.getChildAt(0).findViewById(R.id.item_stock_check).performClick();
         waitUntil(() -> text(del, R.id.stock_already_num).equals("已盘点数：2"));
-        pda(space("S2", "A-01-1-1-02"));
-        pda("M1003");
+        pdaScan(spaceQr("S2", "A-01-1-1-02"));
+        pdaScan("M1003");
         count(lines, 0, "10");
         enter(del);
         waitUntil(() -> text(del, R.id.stock_already_num).equals("已盘点数：3"));
@@ -228,13 +216,13 @@ public class StockTest extends AppTestBase {
 
         click(del, R.id.txt_submit);
         assertEquals(QRActivity.class.getName(), shadowOf(del).getNextStartedActivity().getComponent().getClassName());
-        pda("M1001");
+        pdaScan("M1001");
         assertEquals("扫描码与当前操作的商品仓位码或物料码不匹配，请检查！", lastToast());
-        pda(space("S4", "B-01-1-1-01"));
-        pda("M1005");
+        pdaScan(spaceQr("S4", "B-01-1-1-01"));
+        pdaScan("M1005");
         assertEquals("扫描码与当前操作的商品物料码不匹配，请检查！", lastToast());
-        pda("M1001");
-        pda(space("S4", "B-01-1-1-01"));
+        pdaScan("M1001");
+        pdaScan(spaceQr("S4", "B-01-1-1-01"));
         assertEquals("请单条提交物料号为G1的盘点信息", lastToast());
         enter(del);
         assertEquals("请填写盘点数量！", lastToast());

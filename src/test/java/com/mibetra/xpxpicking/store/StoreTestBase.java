@@ -8,21 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.mibetra.xpxpicking.AppTestBase;
-import com.mibetra.xpxpicking.R;
-import com.mibetra.xpxpicking.activity.MainActivityJava;
 import com.mibetra.xpxpicking.core.ConstantsApi;
-import com.mibetra.xpxpicking.utils.PdaUtils;
 
 import com.mibetra.xpxpicking.bean.list.ListBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the replenishment and put-away tests share: a K7 scanner, the home grid, list rows, dialogs. */
@@ -30,22 +23,7 @@ abstract class StoreTestBase extends AppTestBase {
 
     @Before
     public void k7Scanner() {
-        ShadowBuild.setModel("K7");
-        PdaUtils.initPdaModule();
-    }
-
-    /** initPdaModule keeps the action when the model matches none, so later tests get it back unset. */
-    @After
-    public void noScanner() {
-        PdaUtils.current_action = "";
-    }
-
-    static View row(RecyclerView rv, int position) {
-        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        pdaDevice();
     }
 
     /** The texts of one view of every row, space-separated. */
@@ -62,23 +40,12 @@ abstract class StoreTestBase extends AppTestBase {
         tap(d.findViewById(buttonId));
     }
 
-    /** The K7 scanner's broadcast. */
-    static void pdaScan(String code) {
-        app().sendBroadcast(new Intent(PdaUtils.PDA_K_ACTION).putExtra("data", code));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A detail screen opened with the intent its list fires for an order of 我的. */
     static <T extends Activity> T openDetail(Class<T> type, String id, String sn) {
         ListBean data = new ListBean();
         data.setData_id(id);
         data.setSeries_number(sn);
         return Robolectric.buildActivity(type, new Intent(app(), type).putExtra("data", data)).setup().get();
-    }
-
-    /** A space's QR code, as printed on the shelf. */
-    static String spaceQr(String id, String sn) {
-        return "{\"space_id\":\"" + id + "\",\"space_sn\":\"" + sn + "\"}";
     }
 
     /** The PDA's ENTER key (released). */
