@@ -199,6 +199,29 @@ public class ReviewTest extends AppTestBase {
         assertTrue(((ImageAdapter) ((GridView) fourth.findViewById(R.id.recyclerView_photos)).getAdapter()).mFileList.get(0).startsWith("http"));
     }
 
+    /** 督查单全部勾选、有照片时离开，再打开可直接提交。 */
+    @Test
+    public void restoredInspectionSubmits() throws Exception {
+        loginAs("picker");
+        Intent intent = detailIntent(InspectorOrderDelActivity.class, "1201", "DO1201");
+        ActivityController<InspectorOrderDelActivity> first = Robolectric.buildActivity(InspectorOrderDelActivity.class, intent).setup();
+        waitUntil(() -> goods(first.get()).getAdapter().getItemCount() == 2);
+        tick(goods(first.get()), 0, R.id.inspector_item_check);
+        tick(goods(first.get()), 1, R.id.inspector_item_check);
+        addPhoto(first.get());
+        first.get().onBackPressed();
+        yes("督查未结束，确定退出督查？");
+        waitUntil(first.get()::isFinishing);
+        destroy(first);
+
+        InspectorOrderDelActivity second = Robolectric.buildActivity(InspectorOrderDelActivity.class, intent).setup().get();
+        waitUntil(() -> goods(second).getAdapter().getItemCount() == 2);
+        click(second, R.id.review_submit);
+        yes("是否提交当前督查单?");
+        waitUntil(second::isFinishing);
+        assertEquals("提交成功", lastToast());
+    }
+
     /** 推送(UMsgBean)里有本页的出库单：复核 5、督查 7 弹出“返回”对话框，确认后关闭并刷新。 */
     @Test
     public void pushAboutOpenOrder() throws Exception {

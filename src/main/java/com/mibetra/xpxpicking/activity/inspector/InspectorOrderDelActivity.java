@@ -582,6 +582,7 @@ public class InspectorOrderDelActivity extends BaseActivity implements View.OnCl
 
         }
         mAdapter.notifyDataSetChanged();
+        changeSubmitButtonSate();
     }
 
     @Override
