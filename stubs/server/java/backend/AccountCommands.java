@@ -190,8 +190,7 @@ public final class AccountCommands {
             if (!c.user.password.equalsIgnoreCase(c.str("old_pwd"))) return Reply.fail("400", "原密码错误");
             if (c.str("new_pwd").isEmpty() || !c.str("new_pwd").equals(c.str("rpwd"))) return Reply.fail("400", "两次输入的新密码不一致");
             c.user.password = c.str("new_pwd").toLowerCase();
-            c.user.token = null;
-            db.lastUser = null;
+            // the token stays: the app signs itself out with it (SIGNOUT) right after
             return Reply.ok("密码修改成功，请重新登录", null);
         });
 

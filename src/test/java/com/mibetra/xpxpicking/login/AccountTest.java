@@ -122,9 +122,11 @@ public class AccountTest extends AppTestBase {
         type(reset, R.id.reset_pwd_old, "123456");
         click(reset, R.id.reset_pwd_sure);
         waitUntil(reset::isFinishing);
-        assertEquals("密码修改成功，请重新登录!", lastToast());
+        assertEquals(App.get().getUserInfo().token, server.db.user("1").token); // kept for the app's own SIGNOUT
         shadowOf(home).receiveResult(resetIntent, shadowOf(reset).getResultCode(), null);
         assertLoggedOut(home);
+        assertEquals("密码修改成功，请重新登录!", lastToast());
+        assertNull(server.db.user("1").token); // SIGNOUT reached the server
         login("picker", "123456");
         waitForToast("密码错误");
         LoginActivity again = login("picker", "abc123");
