@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
@@ -24,9 +26,12 @@ import com.mibetra.xpxpicking.activity.warehouse.WareHouseInfoDelActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Job 17: camera scan through QRActivity, and a typed code through InputOrderNumberActivity. */
 public class QrInputTest extends AppTestBase {
@@ -116,5 +121,21 @@ public class QrInputTest extends AppTestBase {
                 new Intent(app(), QRActivity.class).putExtra("fromActivity", "2")).setup().get();
         assertEquals(View.GONE, k7.findViewById(R.id.linear3).getVisibility());
         assertEquals(View.VISIBLE, k7.findViewById(R.id.light_hint_msg).getVisibility());
+    }
+
+    @Test
+    public void scannerLightsTheTorchInLowLight() {
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
+        shadowOf(sensors).addSensor(light);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ActivityController<QRActivity> c = Robolectric.buildActivity(QRActivity.class,
+                new Intent(app(), QRActivity.class).putExtra("fromActivity", "2")).create();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(light, new float[]{20}).build());
+        QRActivity scanner = c.start().postCreate(null).resume().visible().get();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH,
+                com.uuzuche.lib_zxing.camera.CameraManager.get().getCamera().getParameters().getFlashMode());
+        assertEquals("关闭手电筒", text(scanner, R.id.tv3));
+        c.pause(); // lets the camera go
     }
 }

@@ -21,6 +21,7 @@ import com.mibetra.xpxpicking.base.BaseActivity;
 import com.mibetra.xpxpicking.event.UserLoginEvent;
 import com.mibetra.xpxpicking.bean.scan.ScanBean;
 import com.mibetra.xpxpicking.utils.GlideUtils;
+import com.mibetra.xpxpicking.utils.LightSensorManager;
 import com.mibetra.xpxpicking.utils.LogUtils;
 import com.mibetra.xpxpicking.utils.PhoneInfo;
 import com.mibetra.xpxpicking.utils.ToolBarUtils;
@@ -40,6 +41,7 @@ public class QRActivity extends BaseActivity {
 
     private String fromActivity = "";
     private boolean showInputEntry = true;
+    private LightSensorManager lightSensor;
 
     @Override
     protected int setTranslateColor() {
@@ -170,16 +172,34 @@ public class QRActivity extends BaseActivity {
         if (!showInputEntry) {
             mLinear2.setVisibility(View.GONE);
         }
-        // On model "K7" the flashlight button is hidden and a hint shown instead.
+        // On model "K7" the flashlight button is hidden and a hint shown instead. The camera-ready
+        // callback below also skips the automatic flashlight on that model.
         if (!TextUtils.isEmpty(PhoneInfo.getPhoneName()) && PhoneInfo.getPhoneName().equals("K7"))
         {
             light_hint_msg.setVisibility(View.VISIBLE);
             mLinear3.setVisibility(View.GONE);
         }
 
+        lightSensor=LightSensorManager.getInstance();
+        // Registered here so getLux has a source when the callback below runs.
+        lightSensor.register(this);
+
         CaptureFragment captureFragment = new CaptureFragment();
         CodeUtils.setFragmentArgs(captureFragment, R.layout.layout_custom);
         captureFragment.setAnalyzeCallback(scanCallback);
+        captureFragment.setCameraInitCallBack(new CaptureFragment.CameraInitCallBack() {
+            @Override
+            public void callBack(Exception e) {
+                // in low light, switch the flashlight on once the camera is ready
+                if (!TextUtils.isEmpty(PhoneInfo.getPhoneName()) && PhoneInfo.getPhoneName().equals("K7"))
+                    return;
+                // Below 100 lux, performClick goes through the bound listener and onClick exactly
+                // like a tap, toggling the flashlight.
+                if (lightSensor.getLux() < 100) {
+                    mLinear3.performClick();
+                }
+            }
+        });
 
         // Callbacks are attached before the transaction is committed.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
