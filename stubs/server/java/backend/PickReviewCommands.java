@@ -203,6 +203,7 @@ final class PickReviewCommands {
     /**
      * 保存一行：数量等于发货数量，或少于发货数量并选了缺货原因(abnormal_reason 的下标)；从该仓位扣库存。
      * 该仓位库存不够时改到有货的仓位并回 "600"(带新的 space_id/space_sn)。
+     * 没有仓位够数时按存货最多的仓位少拣(shortPick)。
      */
     private Reply saveStock(Call c) {
         Order o = task(c, 1);
@@ -214,7 +215,7 @@ final class PickReviewCommands {
         if (db.stock(o.store_id, l.space_id, l.goods_attr_id) < qty) {
             String to = null;
             for (Map.Entry<String, Integer> e : db.stockOfGoods(o.store_id, l.goods_attr_id).entrySet()) if (to == null && e.getValue() >= qty) to = e.getKey();
-            if (to == null) throw new Fail("商品库存不足，请选择异常原因");
+            if (to == null) throw shortPick(o, l, idx);
             l.space_id = to;
         }
         if (!l.space_id.equals(c.str("space_id"))) {
@@ -225,6 +226,25 @@ final class PickReviewCommands {
         l.picking_number = qty;
         l.reason = qty < l.send_number ? idx : -1;
         return Reply.ok(pickLine(o, l));
+    }
+
+    /**
+     * 库存不够：该行按存货最多的仓位(没有存货则原仓位)拣走全部存货，记为已拣、拣货数量少于发货数量，回 "600" 改到该仓位。
+     * 重新进入本单时，详情按 is_pick + picking_number 把该行显示为少拣(拣货中)；拣货员取消该行、选缺货原因、再按少拣数量保存，即可提交。
+     */
+    private Fail shortPick(Order o, Line l, int idx) {
+        int have = 0;
+        for (Map.Entry<String, Integer> e : db.stockOfGoods(o.store_id, l.goods_attr_id).entrySet()) {
+            if (e.getValue() > have) {
+                have = e.getValue();
+                l.space_id = e.getKey();
+            }
+        }
+        db.addStock(o.store_id, l.space_id, l.goods_attr_id, -have);
+        l.is_pick = true;
+        l.picking_number = have;
+        l.reason = idx >= 0 && idx < pickReasons.size() ? idx : -1;
+        return new Fail("600", "商品库存不足，已拣" + have + "件，请重新进入本单选择异常原因", pickLine(o, l));
     }
 
     /** 取消一行：退回库存，该行回到未拣。 */

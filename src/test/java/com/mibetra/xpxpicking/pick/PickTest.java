@@ -322,6 +322,48 @@ public class PickTest extends AppTestBase {
 
 
     @Test
+    public void lineShortOfStockIsFinished() {
+        MainActivityJava home = loginAs("picker");
+        pdaDevice();
+        ListActivity list = pickList(home, 2);
+        tap(row(list, R.id.picking_recyclerView, 0).findViewById(R.id.rl_item_1));
+        Intent rowIntent = started(list, OrderDelActivity.class);
+
+        // Line 1 wants 2 of G1; no space holds 2: the one there is gets picked, the line stays open.
+        server.db.addStock("1", "S1", "G1", -19);
+        server.db.addStock("1", "S4", "G1", -100);
+        ActivityController<OrderDelActivity> first = reopen(rowIntent);
+        pdaScan("{\"space_id\":\"S1\"}");
+        tap(row(first.get(), R.id.recyclerView_goods, 0).findViewById(R.id.item_pick_check));
+        waitForToast("商品库存不足，已拣1件，请重新进入本单选择异常原因");
+        first.get().onBackPressed();
+        yes("拣货未结束，确定退出拣货？");
+        waitUntil(first.get()::isFinishing);
+        close(first);
+
+        // Reopened, the line is picked short: undone, given a reason, saved again with the 1.
+        OrderDelActivity del = reopen(rowIntent).get();
+        assertEquals("拣货中", state(del, 0));
+        tap(row(del, R.id.recyclerView_goods, 0).findViewById(R.id.item_pick_check));
+        waitUntil(() -> "仓位码".equals(state(del, 0)));
+        tap(row(del, R.id.recyclerView_goods, 0).findViewById(R.id.good_item_result_container));
+        PopupWindow reasons = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(laidOut(reasons.getContentView().findViewById(R.id.pop_result_recycle)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_pop_result_text));
+        tap(row(del, R.id.recyclerView_goods, 0).findViewById(R.id.item_pick_check));
+        waitUntil(() -> "拣货中".equals(state(del, 0)));
+
+        pdaScan("{\"space_id\":\"S2\"}");
+        tap(row(del, R.id.recyclerView_goods, 1).findViewById(R.id.item_pick_check));
+        waitUntil(() -> "已拣货".equals(state(del, 1)));
+        type(del, R.id.order_deal_pick_num, "K03");
+        click(del, R.id.txt_submit);
+        yes("是否提交当前拣货单?");
+        waitUntil(del::isFinishing);
+        assertEquals("提交成功，已转入复核", lastToast());
+    }
+
+    @Test
     public void smoothEditionAfterSwitchingStore() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edt_login_name, "multi");
