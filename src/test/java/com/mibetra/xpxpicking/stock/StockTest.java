@@ -68,6 +68,10 @@ public class StockTest extends AppTestBase {
                 .findFirst().get().getView().findViewById(R.id.recyclerView);
     }
 
+    private static boolean atRest(RecyclerView list) {
+        return ((SmartRefreshLayout) list.getParent()).getState() == RefreshState.None;
+    }
+
     /** Types the counted number into a line, as the user does once its material is scanned. */
     private static void count(RecyclerView lines, int i, String n) {
         ((EditText) laidOut(lines).getChildAt(i).findViewById(R.id.txt_good_number)).setText(n);
@@ -92,7 +96,8 @@ public class StockTest extends AppTestBase {
     public void receiveAndCountFromHome() {
         StockListActivity list = stockList();
         RecyclerView all = tab(list, 1), mine = tab(list, 2);
-        waitUntil(() -> all.getAdapter().getItemCount() == 2 && mine.getAdapter().getItemCount() == 1);
+        // as a person does, the lists have settled (a refresh still closing ignores the next one)
+        waitUntil(() -> all.getAdapter().getItemCount() == 2 && mine.getAdapter().getItemCount() == 1 && atRest(all) && atRest(mine));
         assertEquals("区位：A  巷道：01", text(laidOut(all).getChildAt(0), R.id.item_stock_type));
         all.getChildAt(0).findViewById(R.id.item_stock_layout).performClick();
         CommitDialog confirm = dialog(CommitDialog.class);
