@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -219,18 +218,10 @@ public class PickTest extends AppTestBase {
         tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.item_pick_check));
         waitUntil(() -> "已拣货".equals(state(del, 0)));
 
-        // Line 2 short: refused without a reason, saved with one from the popup.
+        // Line 2 in full.
         pdaScan("{\"space_id\":\"S2\"}");
-        ((EditText) row(del.findViewById(R.id.recyclerView_goods), 1).findViewById(R.id.txt_good_number)).setText("0");
         tap(row(del.findViewById(R.id.recyclerView_goods), 1).findViewById(R.id.item_pick_check));
-        assertEquals("请选择异常原因", lastToast());
-        tap(row(del.findViewById(R.id.recyclerView_goods), 1).findViewById(R.id.good_item_result_container));
-        PopupWindow reasons = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(laidOut(reasons.getContentView().findViewById(R.id.pop_result_recycle)).findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.item_pop_result_text));
-        assertEquals("商品破损", text(row(del.findViewById(R.id.recyclerView_goods), 1), R.id.good_item_result));
-        tap(row(del.findViewById(R.id.recyclerView_goods), 1).findViewById(R.id.item_pick_check));
-        waitUntil(() -> "拣货中".equals(state(del, 1)));
+        waitUntil(() -> "已拣货".equals(state(del, 1)));
 
         // Cancel a saved line, then save it again.
         tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.item_pick_check));
@@ -238,7 +229,7 @@ public class PickTest extends AppTestBase {
         tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.item_pick_check));
         waitUntil(() -> "已拣货".equals(state(del, 0)));
 
-        // Every line done: the frame number is still required, then the short line goes with its reason.
+        // Every line done: the frame number is still required.
         click(del, R.id.txt_submit);
         assertEquals("请输入框号!", lastToast());
         type(del, R.id.order_deal_pick_num, "K02");
@@ -305,11 +296,13 @@ public class PickTest extends AppTestBase {
         waitUntil(first.get()::isFinishing);
         close(first);
 
-        // Reopened, the line is picked short: undone, given a reason, saved again with the 1.
+        // Reopened, the line is picked short: undone, refused without a reason, saved again with one and the 1.
         OrderDelActivity del = reopen(rowIntent).get();
         assertEquals("拣货中", state(del, 0));
         tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.item_pick_check));
         waitUntil(() -> "仓位码".equals(state(del, 0)));
+        tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.item_pick_check));
+        assertEquals("请选择异常原因", lastToast());
         tap(row(del.findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.good_item_result_container));
         PopupWindow reasons = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(laidOut(reasons.getContentView().findViewById(R.id.pop_result_recycle)).findViewHolderForAdapterPosition(0).itemView
