@@ -37,7 +37,7 @@ public class BaseBleManager {
     public static HashMap<String, BluetoothGatt> gattMap = new HashMap<>();
     /**
      * The head of the queue is the request now in flight. It stays there until its completion
-     * callback removes it in processNext2.
+     * callback removes it in processNext2, or is dropped if it cannot be started.
      */
     private final Queue<BleRequest> requestQueue = new LinkedList<>();
 
@@ -58,11 +58,7 @@ public class BaseBleManager {
         // A size of 1 means the queue was empty before this add, so nothing is in flight.
         // Otherwise the request waits until a completion callback starts it.
         if (requestQueue.size() == 1) {
-            BleRequest poll = requestQueue.peek();
-            String ad = poll.address;
-            // The connection is looked up when the request runs, not when it was queued.
-            BluetoothGatt bluetoothGatt = gattMap.get(ad);
-            poll.execute(bluetoothGatt);
+            executeHead();
         }
     }
 
@@ -74,29 +70,45 @@ public class BaseBleManager {
             throw new RuntimeException("No active request in processNext()");
         }
         requestQueue.remove();
-        if (!requestQueue.isEmpty()) {
+        executeHead();
+    }
+
+    // Starts the request at the head, dropping those that cannot be started, until one is in flight.
+    private void executeHead() {
+        while (!requestQueue.isEmpty()) {
             BleRequest bleRequest = requestQueue.peek();
-            String address = bleRequest.address;
-            BluetoothGatt bluetoothGatt = gattMap.get(address);
-            bleRequest.execute(bluetoothGatt);
+            // The connection is looked up when the request runs, not when it was queued.
+            BluetoothGatt bluetoothGatt = gattMap.get(bleRequest.address);
+            if (bluetoothGatt != null) {
+                try {
+                    bleRequest.execute(bluetoothGatt);
+                    return;
+                } catch (IllegalArgumentException e) {
+                    Log.e("tag", "Request could not be started", e);
+                }
+            }
+            requestQueue.remove();
         }
     }
 
-    public void connect(Context context, String address) {
+    public synchronized void connect(Context context, String address) {
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice remoteDevice = defaultAdapter.getRemoteDevice(address);
         // With autoConnect false, the result arrives in gattCallback and is posted as a
         // ConnectionStateEvent.
         BluetoothGatt bluetoothGatt = remoteDevice.connectGatt(context, false, gattCallback);
         // Registered before the connection completes, so later calls can find it by this address.
-        gattMap.put(address, bluetoothGatt);
+        BluetoothGatt previous = gattMap.put(address, bluetoothGatt);
+        if (previous != null) {
+            previous.close();
+        }
     }
 
     public void queueRequest(RequestType type,BluetoothGattCharacteristic characteristic,String address){
         BleRequest request = new BleRequest(type,characteristic,address);
         enqueue(request);
     }
-    public void disconnect(String address) {
+    public synchronized void disconnect(String address) {
         BluetoothGatt bluetoothGatt = gattMap.get(address);
         if (bluetoothGatt == null) {
             return;
@@ -139,11 +151,13 @@ public class BaseBleManager {
         if (characteristic == null) {
             return;
         }
-        // The data is held on the characteristic object until the queued request reaches the head
-        // and runs.
+        // The data is also kept on the request and set on the characteristic again when the queued
+        // request reaches the head and runs.
         characteristic.setValue(data);
 
-        queueRequest(RequestType.WRITE_CHARACTERISTIC, characteristic, address);
+        BleRequest request = new BleRequest(RequestType.WRITE_CHARACTERISTIC, characteristic, address);
+        request.value = data;
+        enqueue(request);
     }
     /**
      * One queued GATT operation for a device address. execute starts it on the connection passed
@@ -154,6 +168,7 @@ public class BaseBleManager {
         final RequestType type;
         BluetoothGattCharacteristic characteristic;
         BluetoothGattDescriptor descriptor;
+        byte[] value;
 
         public BleRequest(RequestType type, BluetoothGattCharacteristic characteristic, String poll) {
             this.type = type;
@@ -165,8 +180,8 @@ public class BaseBleManager {
 
             switch (type) {
                 case READ_CHARACTERISTIC:
-                    // False means the stack refused to start the read. The exception then reaches
-                    // whoever called enqueue, or the callback running processNext2.
+                    // False means the stack refused to start the read. The exception is caught where
+                    // the request is started, and the request is dropped.
                     final boolean result = bluetoothGatt.readCharacteristic(characteristic);
                     if (!result) {
                         throw new IllegalArgumentException(
@@ -174,7 +189,13 @@ public class BaseBleManager {
                     }
                     break;
                 case WRITE_CHARACTERISTIC:
-                    bluetoothGatt.writeCharacteristic(characteristic);
+                    if (value != null) {
+                        characteristic.setValue(value);
+                    }
+                    if (!bluetoothGatt.writeCharacteristic(characteristic)) {
+                        throw new IllegalArgumentException(
+                                "Characteristic is not valid: " + characteristic.getUuid().toString());
+                    }
                     break;
                 case READ_DESCRIPTOR:
                     final boolean result3 = bluetoothGatt.readDescriptor(descriptor);
