@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mibetra.xpxpicking.base.BaseActivity;
 import com.mibetra.xpxpicking.activity.QRActivity;
 import com.mibetra.xpxpicking.activity.ReViewPercentActivity;
@@ -209,7 +210,9 @@ public class MainActivityJava extends BaseActivity implements View.OnClickListen
         if ((UserInfoHolder.getUserInfo() != null) && !TextUtils.isEmpty(UserInfoHolder.getUserInfo().icon)) {
             ImageLoader.loadImage(user_icon, R.mipmap.user_account_pictures, UserInfoHolder.getUserInfo().icon);
         }
-        username.setText(UserInfoHolder.getUserInfo().user_name);
+        if (UserInfoHolder.getUserInfo() != null) {
+            username.setText(UserInfoHolder.getUserInfo().user_name);
+        }
 
 
 
@@ -532,8 +535,12 @@ public class MainActivityJava extends BaseActivity implements View.OnClickListen
         //space_id存在
         if(scanInfoJson.contains("space_id")){
             // Only content containing the text "space_id" is parsed with Gson into SysResultBean.
-            // Anything else only shows the not-a-location toast.
-            openWareHouseInfo(new Gson().fromJson(scanInfoJson, SysResultBean.class).getSpace_id());
+            // Anything else, or content that does not parse, only shows the not-a-location toast.
+            try {
+                openWareHouseInfo(new Gson().fromJson(scanInfoJson, SysResultBean.class).getSpace_id());
+            } catch (JsonSyntaxException e) {
+                ToastUtils.show(getResources().getString(R.string.is_not_space_code));
+            }
         }else{
             ToastUtils.show(getResources().getString(R.string.is_not_space_code));
         }
