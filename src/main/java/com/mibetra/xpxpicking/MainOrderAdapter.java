@@ -24,7 +24,7 @@ public class MainOrderAdapter extends RecyclerView.Adapter<MainOrderAdapter.View
 
     @Override
     public int getItemCount() {
-        return orders.size();
+        return orders == null ? 0 : orders.size();
     }
 
     @Override
