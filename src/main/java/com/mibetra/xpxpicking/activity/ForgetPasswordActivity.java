@@ -73,6 +73,12 @@ public class ForgetPasswordActivity extends BaseActivity {
         return R.color.white;
     }
 
+    @Override
+    protected void onDestroy() {
+        codeTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Each field shows its clear icon only while it has focus and holds non-blank text. Losing
      * focus always hides it.
