@@ -72,6 +72,7 @@ public class InputOrderNumberActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 23) {
                 try {
                     // Camera id "0" is used as is; no check here that it exists or has a flash.
+                    cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
                     cameraManager.setTorchMode("0", true);   //打开
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -99,6 +100,7 @@ public class InputOrderNumberActivity extends BaseActivity {
             //关闭闪光灯
             if (Build.VERSION.SDK_INT >= 23) {
                 try {
+                    cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
                     cameraManager.setTorchMode("0", false);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -162,6 +164,11 @@ public class InputOrderNumberActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
         super.onDestroy();
     }
 
@@ -302,7 +309,7 @@ public class InputOrderNumberActivity extends BaseActivity {
                 if (flash) {
                     //7.0及以上使用Camera2
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        setFlashlightCamera2(flash);
+                        setFlashlightCamera2(!flash);
                         mImgFlashlight.setImageResource(R.mipmap.input_flashlight_pressed);
                     } else {
                         setFlashlightLegacy(flash);
@@ -312,7 +319,7 @@ public class InputOrderNumberActivity extends BaseActivity {
                 } else {
                     //7.0及以上使用Camera2
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        setFlashlightCamera2(flash);
+                        setFlashlightCamera2(!flash);
                         mImgFlashlight.setImageResource(R.mipmap.input_flashlight_default);
                     } else {
                         setFlashlightLegacy(flash);

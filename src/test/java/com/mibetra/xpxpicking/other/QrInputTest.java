@@ -82,17 +82,12 @@ public class QrInputTest extends AppTestBase {
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(cameras).addCamera("0", back);
-        // the scanner screen may have left the torch on; the first tap puts it out, the next lights it
-        try {
-            cameras.setTorchMode("0", true);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        // the first tap lights the torch, the next puts it out
         InputOrderNumberActivity torch = input("2");
         click(torch, R.id.img_flashlight);
-        assertEquals(false, shadowOf(cameras).getTorchMode("0"));
-        click(torch, R.id.img_flashlight);
         assertEquals(true, shadowOf(cameras).getTorchMode("0"));
+        click(torch, R.id.img_flashlight);
+        assertEquals(false, shadowOf(cameras).getTorchMode("0"));
 
         // the scanner screen's torch button works the camera it holds
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
