@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.login.ResetPasswordActivity;
 import com.mibetra.xpxpicking.activity.other.QRActivity;
@@ -197,7 +198,9 @@ public class MainActivityJava extends BaseActivity implements View.OnClickListen
         if (_application.getUserInfo() != null && !TextUtils.isEmpty(_application.getUserInfo().icon)) {
             GlideUtils.displayCircleHeader(user_icon, R.mipmap.user_account_pictures, _application.getUserInfo().icon);
         }
-        username.setText(_application.getUserInfo().user_name);
+        if (_application.getUserInfo() != null) {
+            username.setText(_application.getUserInfo().user_name);
+        }
         toolbar_back.setImageResource(R.mipmap.my);
         mainOptionsAdapter = new MainOptionsAdapter(this, list, mHandler);
         main_options_recycle.setLayoutManager(new GridLayoutManager(this, 3));
@@ -344,7 +347,13 @@ public class MainActivityJava extends BaseActivity implements View.OnClickListen
         // not a location code and only shows a toast.
         if (result.contains("space_id")) {
             Gson mGson = new Gson();
-            SysResultBean mSysBean = mGson.fromJson(result, SysResultBean.class);
+            SysResultBean mSysBean;
+            try {
+                mSysBean = mGson.fromJson(result, SysResultBean.class);
+            } catch (JsonSyntaxException e) {
+                ToastUtil.show(getResources().getString(R.string.is_not_space_code));
+                return;
+            }
             intoWareHouseInfoDelActivity(mSysBean.getSpace_id());
         } else {
             ToastUtil.show(getResources().getString(R.string.is_not_space_code));
