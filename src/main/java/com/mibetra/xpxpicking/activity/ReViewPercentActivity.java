@@ -160,6 +160,9 @@ public class ReViewPercentActivity extends BaseActivity implements View.OnClickL
         // Ends the refresh or load-more state and hides the dialog before passing the error to
         // handleError.
         finishRefresh();
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
