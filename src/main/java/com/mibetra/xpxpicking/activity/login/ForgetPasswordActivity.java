@@ -202,6 +202,12 @@ public class ForgetPasswordActivity extends BaseActivity {
         mTimeCount = new TimeCount(60000, 1000);// 构造CountDownTimer对象
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimeCount.cancel();
+        super.onDestroy();
+    }
+
     public void changeBtnBg(String phoneStr,String pwdStr,String codeStr){
         if (!TextUtils.isEmpty(phoneStr) &&!TextUtils.isEmpty(pwdStr)&&!TextUtils.isEmpty(codeStr)){
             forget_confirm.setBackgroundResource(R.drawable.button_blue_bg);
@@ -212,7 +218,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
 
     //点击事件
-    @OnClick(R.id.forget_getCode)
+    @OnClick({R.id.forget_getCode, R.id.forget_confirm, R.id.img_look_psw, R.id.img_clear_pwd, R.id.img_clear_phone, R.id.img_clear_code})
     public void onClick(View v){
         switch (v.getId()){
             case R.id.forget_getCode:
@@ -302,6 +308,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                                    }
                                    if (baseEntity.code.equals("200")){
                                        Login(phone,password);
+                                   } else {
+                                       loadingDialog.dismiss();
                                    }
                                }
                            },
