@@ -141,7 +141,7 @@ public class InputOrderNumberActivity extends BaseActivity {
             case R.id.img_flashlight:
                 if (OPEN) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        openLight(OPEN);
+                        openLight(!OPEN);
                         mImgFlashlight.setImageResource(R.mipmap.input_flashlight_pressed);
                     } else {
                         lightSwitch(OPEN);
@@ -150,7 +150,7 @@ public class InputOrderNumberActivity extends BaseActivity {
                     OPEN = false;
                 } else {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        openLight(OPEN);
+                        openLight(!OPEN);
                         mImgFlashlight.setImageResource(R.mipmap.input_flashlight_default);
                     } else {
                         lightSwitch(OPEN);
@@ -307,6 +307,11 @@ public class InputOrderNumberActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (m_Camera != null) {
+            m_Camera.stopPreview();
+            m_Camera.release();
+            m_Camera = null;
+        }
         super.onDestroy();
     }
 
