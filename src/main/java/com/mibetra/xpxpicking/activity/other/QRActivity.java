@@ -72,6 +72,7 @@ public class QRActivity extends BaseActivity {
             // Without a camera nothing changes, label and icon included.
             if (camera != null) {
                 Camera.Parameters parameters = camera.getParameters();
+                if (parameters.getFlashMode() == null) return;
 
                 if (parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_TORCH)
                         || parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_ON)) {
