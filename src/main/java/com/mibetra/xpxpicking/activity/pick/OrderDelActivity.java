@@ -775,17 +775,17 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
             if (!pickDetailBean.isIs_lack_abnormal()) {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isIs_large_goods()) {//不需要拣的直接是列表的发货数量
-                        list.get(i).setShipment_num(Integer.valueOf(list.get(i).getSend_number()));
+                        list.get(i).setShipment_num(Double.valueOf(list.get(i).getSend_number()).intValue());
                         list.get(i).setPick_state(3);
                     } else {
                         //已拣货的商品
                         if (list.get(i).isIs_pick()) {
                             //拣货数量有值 且 与发货数量一致 则不需要进行操作 设置为 拣货一致
                             if (!TextUtils.isEmpty(list.get(i).getPicking_number()) && !TextUtils.isEmpty(list.get(i).getSend_number()) && list.get(i).getPicking_number().equals(list.get(i).getSend_number())) {
-                                list.get(i).setShipment_num(Integer.valueOf(list.get(i).getSend_number()));
+                                list.get(i).setShipment_num(Double.valueOf(list.get(i).getSend_number()).intValue());
                                 list.get(i).setPick_state(3);
                             } else {
-                                list.get(i).setShipment_num(Integer.valueOf(list.get(i).getPicking_number()));
+                                list.get(i).setShipment_num(Double.valueOf(list.get(i).getPicking_number()).intValue());
                                 list.get(i).setPick_state(2);
                             }
                         }
