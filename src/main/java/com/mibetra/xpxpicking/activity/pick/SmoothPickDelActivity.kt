@@ -210,8 +210,8 @@ class SmoothPickDelActivity : BaseActivity(),PickImp.PickDetailCallback {
             order_deal_postscript_layout.visibility = View.VISIBLE
             order_deal_postscript.text = pickDetailBean!!.postscript
         }
-        // This appends without clearing, so each successful load adds its goods to whatever the
-        // list already holds.
+        // Each successful load replaces the goods the list already holds.
+        list.clear()
         list.addAll(pickDetailBean!!.goods_info)
         adapter!!.notifyDataSetChanged()
         txt_submit_layout.visibility = View.VISIBLE
