@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mibetra.xpxpicking.R;
@@ -45,19 +46,19 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ReViewPercentActivity extends BaseActivity implements View.OnClickListener, PercentageListener {
 
-    Toolbar toolbar;
-    ImageView toolbar_back;
-    TextView toolbar_title;
-    TextView percent_order_num;
-    TextView picking_percent_count;
-    LinearLayout percent_reward_money_layout;
-    TextView percent_reward_money;
-    TextView percent_punishment_money;
-    SmartRefreshLayout refreshLayout;
-    RecyclerView percent_recycle;
-    TextView percent_pre_time;
-    TextView percent_current_time;
-    TextView percent_next_time;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.toolbar_back) ImageView toolbar_back;
+    @BindView(R.id.toolbar_title) TextView toolbar_title;
+    @BindView(R.id.percent_order_num) TextView percent_order_num;
+    @BindView(R.id.picking_percent_count) TextView picking_percent_count;
+    @BindView(R.id.percent_reward_money_layout) LinearLayout percent_reward_money_layout;
+    @BindView(R.id.percent_reward_money) TextView percent_reward_money;
+    @BindView(R.id.percent_punishment_money) TextView percent_punishment_money;
+    @BindView(R.id.refreshLayout) SmartRefreshLayout refreshLayout;
+    @BindView(R.id.percent_recycle) RecyclerView percent_recycle;
+    @BindView(R.id.percent_pre_time) TextView percent_pre_time;
+    @BindView(R.id.percent_current_time) TextView percent_current_time;
+    @BindView(R.id.percent_next_time) TextView percent_next_time;
 
     private LoadingDialog loadingDialog;
     private PercentListAdapter percentListAdapter;
@@ -285,7 +286,7 @@ public class ReViewPercentActivity extends BaseActivity implements View.OnClickL
                 }
                 mListBeans.clear();
             }
-            if (page > 1 && mDataBean.list.size() > 0) {
+            if (page > 1 && mListBeans.size() > 0) {
                 // A new page may continue the last loaded day: merge into that group
                 if (mListBeans.get(mListBeans.size() - 1).time.equals(mDataBean.list.get(0).time)) {
                     // Only the first day of the new page can continue the last loaded day. For
@@ -308,6 +309,9 @@ public class ReViewPercentActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void PercentageFailed(Throwable throwable) {
+        if (page > 1) {
+            page = page - 1;
+        }
         stopRefreshAndMore();
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
