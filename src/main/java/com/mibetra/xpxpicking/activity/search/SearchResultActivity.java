@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mibetra.xpxpicking.R;
@@ -37,10 +38,13 @@ public class SearchResultActivity extends BaseActivity implements SearchImp.Sear
     /**
      * 库存查询结果页面: shows stock info for the material number or goods ids passed in the intent.
      */
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
+    @BindView(R.id.search_result_recycle)
     RecyclerView search_result_recycle;
 
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     private LoadingDialog loadingDialog;
