@@ -41,7 +41,8 @@ class VersionSwitchActivity : BaseActivity(), SettingImp.VersionListCallback, Ve
     }
 
     override fun SwitchCallBack(version_id: Int, type: String?) {
-        if (dialog == null) {
+        if (dialog == null || dialogVersionId != version_id) {
+            dialogVersionId = version_id
             dialog = CommonDialog(this, "确定切换版本为$type？", "确定后将跳转至首页查看效果哦～")
             dialog!!.setClicklistener(object : CommonDialog.ClickListenerInterface {
                 override fun doCancel() {}
@@ -71,6 +72,7 @@ class VersionSwitchActivity : BaseActivity(), SettingImp.VersionListCallback, Ve
     var list: MutableList<VersionListBean> = ArrayList()
     var loadingDialog: LoadingDialog? = null
     var dialog: CommonDialog? = null
+    private var dialogVersionId: Int? = null
     override fun setTranslateColor(): Int {
         return R.color.grey_f5
     }
