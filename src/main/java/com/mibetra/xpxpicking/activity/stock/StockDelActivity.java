@@ -518,6 +518,7 @@ public class StockDelActivity extends BaseKeyEventActivity implements StockImp.S
                     // Added before the remove by index, so position still points at the original
                     // entry.
                     list.add(item);
+                    mAdapter.notifyItemInserted(list.size() - 1);
                 }
                 list.remove(position);
                 mAdapter.notifyItemRemoved(position);
