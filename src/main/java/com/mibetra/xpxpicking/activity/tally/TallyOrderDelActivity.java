@@ -275,6 +275,7 @@ public class TallyOrderDelActivity extends BaseKeyEventActivity implements Tally
                 code = TextUtils.isEmpty(mSysBean.getSpace_sn()) ? mSysBean.getSpace_id() : mSysBean.getSpace_sn();
             } else {
                 ToastUtil.show(getResources().getString(R.string.is_not_space_code));
+                return;
             }
         } else {//不是json格式
             code = result;
