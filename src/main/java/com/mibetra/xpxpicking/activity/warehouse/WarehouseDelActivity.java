@@ -383,7 +383,7 @@ public class WarehouseDelActivity extends BaseActivity implements WareHouseImp.W
                         || (itemWarehouseStatus == WAIT_ADJUST && !TextUtils.isEmpty(beforeSpaceId) && code.equals(beforeSpaceId))
                         || (itemWarehouseStatus == BEFORE_ADJUST_MATERIAL && !TextUtils.isEmpty(afterSpaceSn) && code.equals(afterSpaceSn))
                         || (itemWarehouseStatus == BEFORE_ADJUST_MATERIAL && !TextUtils.isEmpty(afterSpaceId) && code.equals(afterSpaceId))
-                        || itemWarehouseStatus != HAS_ADJUST && (code.equals(materialSn) || code.equals(goodAttrId))) {
+                        || itemWarehouseStatus != HAS_ADJUST && !TextUtils.isEmpty(code) && (code.equals(materialSn) || code.equals(goodAttrId))) {
                     // Large goods are counted by typing the number, not by scanning. A match on
                     // one ends the whole search with a toast, even if a later row would also
                     // match.
@@ -607,6 +607,10 @@ public class WarehouseDelActivity extends BaseActivity implements WareHouseImp.W
     protected void onDestroy() {
         closeKeyBoard();
         EventBus.getDefault().unregister(this);
+        if (innerReceiver != null) {
+            unregisterReceiver(innerReceiver);
+            innerReceiver = null;
+        }
         super.onDestroy();
     }
 
