@@ -18,7 +18,9 @@ import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.review.ReViewOrderDelActivity;
 import com.mibetra.xpxpicking.bean.ErrorTypeBean;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One row per goods item, each with a spinner of punishment options. The chosen dispose id and
@@ -36,6 +38,7 @@ public class ErrorTypeGoodsAdapter extends RecyclerView.Adapter<ErrorTypeGoodsAd
      * columns, while null or any other value leaves them as they are.
      */
     private String from;
+    private final Map<ErrorTypeBean.GoodsInfoBean, Integer> mSelectedIndex = new IdentityHashMap<>();
 
 
     public ErrorTypeGoodsAdapter(Context context, List<ErrorTypeBean.GoodsInfoBean> mGoodList,String from) {
@@ -90,6 +93,7 @@ public class ErrorTypeGoodsAdapter extends RecyclerView.Adapter<ErrorTypeGoodsAd
                 // in the same order.
                 infoBean.setSelectedDisposeId(infoBean.getPunishment_config().get(i).getDispose_id());
                 infoBean.setSelectedDisposeType(infoBean.getPunishment_config().get(i).getError_type());
+                mSelectedIndex.put(infoBean, i);
                 // The cast expects the selected item view to be a TextView. Its background is
                 // cleared and its text turned white.
                 view.setBackground(null);
@@ -105,14 +109,16 @@ public class ErrorTypeGoodsAdapter extends RecyclerView.Adapter<ErrorTypeGoodsAd
         holder.spinner_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.item_error_spinner.showContextMenu();
+                holder.item_error_spinner.performClick();
             }
         });
 
         // Preselects the first option whose error type contains "无误" and stores it in the bean at
         // once, so the row has a value before the listener fires. If no option matches, the bean
-        // keeps its earlier selection.
-        for (int i = 0; i < infoBean.getPunishment_config().size(); i++) {
+        // keeps its earlier selection. A row whose option was already chosen keeps that option.
+        Integer saved = mSelectedIndex.get(infoBean);
+        if (saved != null) holder.item_error_spinner.setSelection(saved);
+        else for (int i = 0; i < infoBean.getPunishment_config().size(); i++) {
             if (infoBean.getPunishment_config().get(i).getError_type().contains("无误")) {
                 holder.item_error_spinner.setSelection(i);
                 infoBean.setSelectedDisposeId(infoBean.getPunishment_config().get(i).getDispose_id());
