@@ -61,8 +61,8 @@ public class ImageAdapter extends ArrayAdapter {
         }
 
 
-        // While editable, a single-cell grid shows the add placeholder rather than a photo.
-        boolean needShow = readOnly ? false : getCount() == 1;
+        // While editable, a grid with no photos shows the add placeholder.
+        boolean needShow = readOnly ? false : images.isEmpty();
         // The cell at index images.size() is the add cell; with maxCount 3 and 2 photos, position
         // 2 is "add", but with 3 photos no such cell exists.
         if (needShow || images.size() == position) {
