@@ -88,10 +88,10 @@ public class PickerGoosAdapter extends RecyclerView.Adapter<PickerGoosAdapter.Vi
         final PickDetailBean.GoodsInfoBean goodsInfoBean  = list.get(position);
         StringBuffer buffer  = new StringBuffer();
         if (!TextUtils.isEmpty(goodsInfoBean.getGoods_name())) {
-            buffer.append(goodsInfoBean.getGoods_name());
+            buffer.append(TextUtils.htmlEncode(goodsInfoBean.getGoods_name()));
         }
         if (!TextUtils.isEmpty(goodsInfoBean.getGoods_attr())) {
-            buffer.append("[" +goodsInfoBean.getGoods_attr()+"]");
+            buffer.append("[" +TextUtils.htmlEncode(goodsInfoBean.getGoods_attr())+"]");
         }
         if (goodsInfoBean.isIs_large_goods()){
             buffer.append("<font color=#FA4B36>(大件商品)<font/>");
@@ -195,7 +195,7 @@ public class PickerGoosAdapter extends RecyclerView.Adapter<PickerGoosAdapter.Vi
         // number is compared as a double, so "8.0" equals a shipment of 8.
         if (TextUtils.isEmpty(goodsInfoBean.getCut_str()) &&
                 TextUtils.isEmpty(goodsInfoBean.getPunish_name()) &&
-                (TextUtils.isEmpty(goodsInfoBean.getSend_number()) || (Double.valueOf(goodsInfoBean.getSend_number()) == goodsInfoBean.getShipment_num()) || (goodsInfoBean.getPick_state() != 1 && goodsInfoBean.getPick_state() != 2)) &&
+                (TextUtils.isEmpty(goodsInfoBean.getSend_number()) || (Double.valueOf(goodsInfoBean.getSend_number()) == goodsInfoBean.getShipment_num()) || (goodsInfoBean.getPick_state() != 1 && goodsInfoBean.getPick_state() != 2) || is_lack_abnormal) &&
                 TextUtils.isEmpty(goodsInfoBean.getError_type()) && TextUtils.isEmpty(goodsInfoBean.getReject_reason())) {
             holder.good_item_extra_layout.setVisibility(View.GONE);
         } else {
