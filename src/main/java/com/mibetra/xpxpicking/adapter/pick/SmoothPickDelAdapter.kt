@@ -38,14 +38,14 @@ class SmoothPickDelAdapter(
         val nameBuffer = StringBuffer()
         //添加商品名称
         if (!TextUtils.isEmpty(goods.goods_name))
-            nameBuffer.append(goods.goods_name)
+            nameBuffer.append(TextUtils.htmlEncode(goods.goods_name))
         //添加商品属性名称
         if (!TextUtils.isEmpty(goods.goods_attr))
-            nameBuffer.append("[" + goods.goods_attr + "]")
+            nameBuffer.append("[" + TextUtils.htmlEncode(goods.goods_attr) + "]")
         if (goods.is_large_goods)
             nameBuffer.append("<font color=#FA4B36>(大件商品)<font/>")
         // Parsed as HTML so the font tag shows the large-goods marker in red. Name and attribute
-        // go through the same parser. For example, name "Cup", attribute "Red" and a large item
+        // are escaped first so they show as literal text. For example, name "Cup", attribute "Red" and a large item
         // show as Cup[Red] followed by (大件商品) in red.
         holder.txt_good_name.text = Html.fromHtml(nameBuffer.toString())
 
