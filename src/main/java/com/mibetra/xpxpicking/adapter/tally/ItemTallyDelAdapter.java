@@ -68,13 +68,14 @@ public class ItemTallyDelAdapter extends RecyclerView.Adapter<ItemTallyDelAdapte
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final TallyBean.SpaceDataBean spaceDataBean = finish_space_data.get(position);
-        // When space_sn is empty and handle_space_data is not empty, the text is left as the
-        // recycled view already held it.
+        // When space_sn is empty and handle_space_data is not empty, the text is cleared.
         if(!TextUtils.isEmpty(spaceDataBean.getSpace_sn())){
             holder.item_tally_position.setText(spaceDataBean.getSpace_sn());
         }else{
             if(ListTools.isEmpty(handle_space_data)){
                 holder.item_tally_position.setText("待扫描");
+            }else{
+                holder.item_tally_position.setText("");
             }
         }
         if(spaceDataBean.getShelves_type() == 1){
