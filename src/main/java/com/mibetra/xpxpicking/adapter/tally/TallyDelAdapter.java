@@ -107,13 +107,13 @@ public class TallyDelAdapter extends RecyclerView.Adapter<TallyDelAdapter.ViewHo
 
         StringBuffer stringBuffer = new StringBuffer();
         if (!TextUtils.isEmpty(tallyBean.getGoods_name())) {
-            stringBuffer.append(tallyBean.getGoods_name());
+            stringBuffer.append(TextUtils.htmlEncode(tallyBean.getGoods_name()));
         }
         if (!TextUtils.isEmpty(tallyBean.getAttr_value())) {
-            stringBuffer.append("[" + tallyBean.getAttr_value() + "]");
+            stringBuffer.append("[" + TextUtils.htmlEncode(tallyBean.getAttr_value()) + "]");
         }
-        // Html.fromHtml renders the red suffix. Name and attribute text pass through the same
-        // parser, so markup characters in them are interpreted.
+        // Html.fromHtml renders the red suffix. Name and attribute text are escaped first, so
+        // markup characters in them are shown literally.
         if (tallyBean.isIs_large_goods()) {
             stringBuffer.append("<font color=#FA4B36>(大件商品)<font/>");
         }
