@@ -38,6 +38,7 @@ import java.util.Collection;
 import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
@@ -126,7 +127,7 @@ public class ApiManager{
         clientBuilder.sslSocketFactory(ssContext.getSocketFactory(), (X509TrustManager) trustManagers[0]).hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String s, SSLSession sslSession) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
             }
         });
     }
@@ -144,7 +145,7 @@ public class ApiManager{
     }
 
     /**
-     * HTTPS https 证书验证 一个忽略所有证书(信任所有证书)
+     * HTTPS https 证书验证 使用系统默认信任库校验服务器证书
      * @return
      */
     public static SSLSocketFactory createSSLSocketFactory() {
@@ -159,9 +160,23 @@ public class ApiManager{
         return ssfFactory;
     }
     /**
-     * 信任所有证书
+     * 使用系统默认信任库校验服务器证书
      */
     public static class TrustAllManager implements X509TrustManager {
+        private static X509TrustManager defaultTrustManager() throws CertificateException {
+            try {
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tmf.init((KeyStore) null);
+                for (TrustManager tm : tmf.getTrustManagers()) {
+                    if (tm instanceof X509TrustManager) {
+                        return (X509TrustManager) tm;
+                    }
+                }
+            } catch (GeneralSecurityException e) {
+                throw new CertificateException(e);
+            }
+            throw new CertificateException("No default X509TrustManager");
+        }
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType)
                 throws CertificateException {
@@ -169,6 +184,7 @@ public class ApiManager{
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType)
                 throws CertificateException {
+            defaultTrustManager().checkServerTrusted(chain, authType);
         }
         @Override
         public X509Certificate[] getAcceptedIssuers() {
@@ -177,7 +193,7 @@ public class ApiManager{
     }
     public static class TrustAllHostnameVerifier implements HostnameVerifier {
         public boolean verify(String hostname, SSLSession session) {
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }
 
