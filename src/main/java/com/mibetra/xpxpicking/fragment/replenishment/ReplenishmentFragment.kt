@@ -173,7 +173,7 @@ class ReplenishmentFragment : BaseFragment() {
                 datas.addAll(it)
                 // After addAll, the new rows sit at the end. For example, 10 old plus 5 new gives
                 // itemCount 15, so the range starts at 15 - 5 = 10 with count 5.
-                vb.rv.adapter.notifyItemRangeChanged(
+                vb.rv.adapter.notifyItemRangeInserted(
                     vb.rv.adapter.itemCount - it.size,
                     it.size
                 )
