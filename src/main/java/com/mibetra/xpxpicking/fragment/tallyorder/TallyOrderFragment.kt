@@ -144,7 +144,7 @@ class TallyOrderFragment  : BaseFragment() {
                     datas.addAll(list)
                     // With 20 rows before and a page of 10, this marks positions 20 to 29, once
                     // itemCount includes the added rows.
-                    vb.rv.adapter!!.notifyItemRangeChanged(
+                    vb.rv.adapter!!.notifyItemRangeInserted(
                         vb.rv.adapter!!.itemCount - list.size,
                         list.size
                     )
