@@ -222,7 +222,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                                 bind.beforeLogisticsContainer.setEditValue(it.id)
                             }
                             ToastUtil.show("校验物料号正确")
-                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.beforePositionContainer.clearLogisticsNum()
                             updateStockNumber(WARE_HOUSE_BEFORE)
                         })
                 }
@@ -243,7 +243,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                         }, {
                             loadingDialog.dismiss()
                             ToastUtil.show("校验仓位号正确")
-                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.beforePositionContainer.clearLogisticsNum()
                             bind.beforePositionContainer.setShelvesType(it.shelves_type)
                             updateStockNumber(WARE_HOUSE_BEFORE)
                         })
@@ -271,7 +271,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                                 bind.endLogisticsContainer.setEditValue(it.id)
                             }
                             ToastUtil.show("校验物料号正确")
-                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.endPositionContainer.clearLogisticsNum()
                             updateStockNumber(WARE_HOUSE_AFTER)
                         })
                 }
@@ -293,7 +293,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                         }, {
                             loadingDialog.dismiss()
                             ToastUtil.show("校验仓位号正确")
-                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.endPositionContainer.clearLogisticsNum()
                             bind.endPositionContainer.setShelvesType(it.shelves_type)
                             updateStockNumber(WARE_HOUSE_AFTER)
                         })
@@ -466,6 +466,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                 code = mSysBean.getSpace_sn()
             } else {
                 ToastUtil.show(resources.getString(R.string.is_not_space_code))
+                return
             }
         } else {
             code = result
