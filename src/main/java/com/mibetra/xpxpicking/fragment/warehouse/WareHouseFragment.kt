@@ -141,7 +141,7 @@ class WareHouseFragment : BaseFragment() {
                 datas.addAll(list)
                 // After addAll the new rows are the tail: with 20 rows already shown and 10
                 // received, rows 20 to 29 are notified.
-                vb.rv.adapter.notifyItemRangeChanged(vb.rv.adapter.itemCount - list.size, list.size)
+                vb.rv.adapter.notifyItemRangeInserted(vb.rv.adapter.itemCount - list.size, list.size)
             }
         }
         showEmpty()
