@@ -111,9 +111,6 @@ public class DialogFactory {
             mTitle = "提示";
         }
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
-        AlertDialog mDialog = builder.create();
-        // callBack must not be null here, because getDialog is called without a check.
-        mCallBack.getDialog(mDialog);
 
         final CharSequence[] sim = new CharSequence[list.size()];
         for (int i = 0; i < list.size(); i++) {
@@ -133,7 +130,11 @@ public class DialogFactory {
                     mCallBack.onSuccess(which);
                 }
             }
-        }).create().show();
+        });
+        AlertDialog mDialog = builder.create();
+        // callBack must not be null here, because getDialog is called without a check.
+        mCallBack.getDialog(mDialog);
+        mDialog.show();
     }
 
 
