@@ -21,13 +21,13 @@ abstract class FastHttpWithBaseEntityRootListener : FastHttpListener<BaseEntity<
                 }
             }
             "1001"->{//该版本已关闭
-                // Here a "1001" code is reported as TOKEN_ERROR, so it reaches onRealFailure with
-                // the token state.
+                // Here a "1001" code is reported as VERSION_CLOSE_ERROR, so it reaches onRealFailure with
+                // the version-closed state.
                 val message = data.message
                 if (message.isNullOrEmpty()){
-                    onFailure(HttpAccessState.TOKEN_ERROR,"该版本已关闭")
+                    onFailure(HttpAccessState.VERSION_CLOSE_ERROR,"该版本已关闭")
                 }else{
-                    onFailure(HttpAccessState.TOKEN_ERROR,message)
+                    onFailure(HttpAccessState.VERSION_CLOSE_ERROR,message)
                 }
             }
             else -> {
