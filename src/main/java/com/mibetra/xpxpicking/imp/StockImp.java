@@ -124,7 +124,7 @@ public class StockImp {
                         else if (stockSaveOneBeanBaseEntity.code.equals("1000"))
                             stockDetailCallback.getStockNumFailed(new TokenErrorException(stockSaveOneBeanBaseEntity.message));
                         else if (stockSaveOneBeanBaseEntity.code.equals("1001"))
-                            stockDetailCallback.getStockDetailFailed(new VersionClosedException(stockSaveOneBeanBaseEntity.message));
+                            stockDetailCallback.getStockNumFailed(new VersionClosedException(stockSaveOneBeanBaseEntity.message));
                         else
                             stockDetailCallback.getStockNumFailed(new ServerException(stockSaveOneBeanBaseEntity.message));
                     }
@@ -150,7 +150,7 @@ public class StockImp {
                         else if (stockSaveOneBeanBaseEntity.code.equals("1000"))
                             stockDetailCallback.getStockSaveOneFailed(new TokenErrorException(stockSaveOneBeanBaseEntity.message));
                         else if (stockSaveOneBeanBaseEntity.code.equals("1001"))
-                            stockDetailCallback.getStockDetailFailed(new VersionClosedException(stockSaveOneBeanBaseEntity.message));
+                            stockDetailCallback.getStockSaveOneFailed(new VersionClosedException(stockSaveOneBeanBaseEntity.message));
                         else
                             stockDetailCallback.getStockSaveOneFailed(new ServerException(stockSaveOneBeanBaseEntity.message));
                     }
@@ -175,7 +175,7 @@ public class StockImp {
                         else if (objectBaseEntity.code.equals("1000"))
                             stockDetailCallback.getStockSaveFailed(new TokenErrorException(objectBaseEntity.message));
                         else if (objectBaseEntity.code.equals("1001"))
-                            stockDetailCallback.getStockDetailFailed(new VersionClosedException(objectBaseEntity.message));
+                            stockDetailCallback.getStockSaveFailed(new VersionClosedException(objectBaseEntity.message));
                         else
                             stockDetailCallback.getStockSaveFailed(new ServerException(objectBaseEntity.message));
                     }
