@@ -43,7 +43,7 @@ public class StringUtils {
     public static boolean isWeb(String url){
 
         // matches() needs the whole string: letters, "://", then no whitespace.
-        Pattern pattern =Pattern.compile("[a-zA-z]+://[^\\s]*");
+        Pattern pattern =Pattern.compile("[a-zA-Z]+://[^\\s]*");
         Matcher matcher =pattern.matcher(url);
         return matcher.matches();
     }
