@@ -74,6 +74,7 @@ class CreateWareHouseItemView @JvmOverloads constructor(
             // Defaults to 1 (text). Any value other than 1 or 2 keeps the input type from the
             // layout.
             val inputType = typedArray.getInt(4, 1)
+            typedArray.recycle()
             when (inputType) {
                 1 -> {
                     binding.edtValue.inputType = InputType.TYPE_CLASS_TEXT
