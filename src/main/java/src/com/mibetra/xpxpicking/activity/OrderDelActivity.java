@@ -243,9 +243,10 @@ public class OrderDelActivity extends BaseActivity implements PickApi.PickCallba
                     jsonObject.put("origin_send_number", goodsList.get(i).getSend_number());
                     jsonObject.put("actual_send_number", goodsList.get(i).getShipment_num() + "");
                     // The reason comes from the option at the row's selected_result_index. A
-                    // state-3 row always has an index other than -1, because onGoodsPicked only
-                    // sets state 3 in that case.
-                    jsonObject.put("reason_id", goodsList.get(i).getAbnormal_reason().get(goodsList.get(i).getSelected_result_index()).getDispose_id());
+                    // state-3 row set on load may have no selected index (-1), and then no
+                    // reason_id is sent for it.
+                    if (goodsList.get(i).getSelected_result_index() != -1)
+                        jsonObject.put("reason_id", goodsList.get(i).getAbnormal_reason().get(goodsList.get(i).getSelected_result_index()).getDispose_id());
 
                     jsonArray.put(jsonObject);
                 } catch (JSONException e) {
@@ -526,7 +527,7 @@ public class OrderDelActivity extends BaseActivity implements PickApi.PickCallba
         PickDetailBean.GoodsInfoBean goodsInfoBean = goodsList.get(position);
         // A count above send_number is rejected outright. A count that differs from send_number
         // needs an abnormal reason before it is sent. An exact count is sent without a reason.
-        if ((goodsInfoBean.getShipment_num() > Double.valueOf(goodsInfoBean.getSend_number()))) {
+        if (!TextUtils.isEmpty(goodsInfoBean.getSend_number()) && (goodsInfoBean.getShipment_num() > Double.valueOf(goodsInfoBean.getSend_number()))) {
             ToastUtils.show("拣货数量不能大于发货数量,请检查！");
         } else if (TextUtils.isEmpty(goodsInfoBean.getSend_number()) || Double.valueOf(goodsInfoBean.getSend_number()) != goodsInfoBean.getShipment_num()) {
             if (goodsInfoBean.getSelected_result_index() != -1) {
@@ -829,9 +830,9 @@ public class OrderDelActivity extends BaseActivity implements PickApi.PickCallba
                 for (int i = 0; i < goodsList.size(); i++) {
                     //首先为大件商品默认赋上需求拣货量即发货数量
                     if (goodsList.get(i).isIs_large_goods()) {
-                        // Large goods start as fully picked at send_number. Integer.valueOf needs
-                        // a whole-number string, so a value like "5.0" would throw here.
-                        goodsList.get(i).setShipment_num(Integer.valueOf(goodsList.get(i).getSend_number()));
+                        // Large goods start as fully picked at send_number, which may be a
+                        // decimal string such as "5.0".
+                        goodsList.get(i).setShipment_num(Double.valueOf(goodsList.get(i).getSend_number()).intValue());
                         goodsList.get(i).setPick_state(4);
                     } else {
                         Log.i("info", "id=" + goodsList.get(i).getGoods_attr_id() + ",is_pick=" + goodsList.get(i).isIs_pick());
@@ -843,7 +844,8 @@ public class OrderDelActivity extends BaseActivity implements PickApi.PickCallba
                                 goodsList.get(i).setShipment_num(Integer.valueOf(goodsList.get(i).getSend_number()));
                                 goodsList.get(i).setPick_state(4);
                             } else {
-                                goodsList.get(i).setShipment_num(Integer.valueOf(goodsList.get(i).getPicking_number()));
+                                if (!TextUtils.isEmpty(goodsList.get(i).getPicking_number()))
+                                    goodsList.get(i).setShipment_num(Integer.valueOf(goodsList.get(i).getPicking_number()));
                                 goodsList.get(i).setPick_state(3);
                             }
                         }
