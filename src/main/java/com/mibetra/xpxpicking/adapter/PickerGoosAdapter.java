@@ -78,10 +78,10 @@ public class PickerGoosAdapter extends RecyclerView.Adapter<PickerGoosAdapter.Vi
         final PickDetailBean.GoodsInfoBean goodsInfo = goodsList.get(position);
         StringBuffer sb = new StringBuffer();
         if (!TextUtils.isEmpty(goodsInfo.getGoods_name())) {
-            sb.append(goodsInfo.getGoods_name());
+            sb.append(TextUtils.htmlEncode(goodsInfo.getGoods_name()));
         }
         if (!TextUtils.isEmpty(goodsInfo.getGoods_attr())) {
-            sb.append("[" + goodsInfo.getGoods_attr() + "]");
+            sb.append("[" + TextUtils.htmlEncode(goodsInfo.getGoods_attr()) + "]");
         }
         if (goodsInfo.isIs_large_goods()) {
             // The text is passed through Html.fromHtml below, so this markup renders a red suffix.

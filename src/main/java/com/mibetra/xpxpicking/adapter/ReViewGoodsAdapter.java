@@ -70,10 +70,10 @@ public class ReViewGoodsAdapter extends RecyclerView.Adapter {
         // attr "Red" give "Cup[Red]".
         StringBuffer buffer = new StringBuffer();
         if (!TextUtils.isEmpty(goods.getGoods_name())) {
-            buffer.append(goods.getGoods_name());
+            buffer.append(TextUtils.htmlEncode(goods.getGoods_name()));
         }
         if (!TextUtils.isEmpty(goods.getGoods_attr())) {
-            buffer.append("[" + goods.getGoods_attr() + "]");
+            buffer.append("[" + TextUtils.htmlEncode(goods.getGoods_attr()) + "]");
         }
         if (goods.isIs_large_goods()) {
             buffer.append("<font color=#FA4B36>(大件商品)<font/>");

@@ -61,10 +61,10 @@ public class InspectorOrderDelAdapter extends RecyclerView.Adapter<InspectorOrde
         // is parsed as HTML so the tag shows in color. For example, name "A" and attribute "5kg"
         // give "A[5kg]".
         if (!TextUtils.isEmpty(goodsInfoBean.getGoods_name())) {
-            buffer.append(goodsInfoBean.getGoods_name());
+            buffer.append(TextUtils.htmlEncode(goodsInfoBean.getGoods_name()));
         }
         if (!TextUtils.isEmpty(goodsInfoBean.getGoods_attr())) {
-            buffer.append("[" + goodsInfoBean.getGoods_attr() + "]");
+            buffer.append("[" + TextUtils.htmlEncode(goodsInfoBean.getGoods_attr()) + "]");
         }
 
         if (goodsInfoBean.isIs_large_goods()) {

@@ -80,10 +80,10 @@ public class ReplenishmentDelAdapter extends RecyclerView.Adapter<ReplenishmentD
         // so the font color renders; for example "Bolt" with attribute "M6" shows "Bolt[M6]".
         StringBuffer buffer = new StringBuffer();
         if (!TextUtils.isEmpty(replenishmentDetailBean.getGoods_name())) {
-            buffer.append(replenishmentDetailBean.getGoods_name());
+            buffer.append(TextUtils.htmlEncode(replenishmentDetailBean.getGoods_name()));
         }
         if (!TextUtils.isEmpty(replenishmentDetailBean.getAttr_value())) {
-            buffer.append("[" + replenishmentDetailBean.getAttr_value() + "]");
+            buffer.append("[" + TextUtils.htmlEncode(replenishmentDetailBean.getAttr_value()) + "]");
         }
         if (replenishmentDetailBean.isIs_large_goods()) {
             buffer.append("<font color=#FA4B36>(大件商品)<font/>");

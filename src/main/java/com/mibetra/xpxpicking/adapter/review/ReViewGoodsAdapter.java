@@ -64,10 +64,10 @@ public class ReViewGoodsAdapter extends RecyclerView.Adapter<ReViewGoodsAdapter.
         // "Pipe[20mm]", and large goods also get a red marker.
         StringBuffer buffer = new StringBuffer();
         if (!TextUtils.isEmpty(goodsInfoBean.getGoods_name())) {
-            buffer.append(goodsInfoBean.getGoods_name());
+            buffer.append(TextUtils.htmlEncode(goodsInfoBean.getGoods_name()));
         }
         if (!TextUtils.isEmpty(goodsInfoBean.getGoods_attr())) {
-            buffer.append("[" + goodsInfoBean.getGoods_attr() + "]");
+            buffer.append("[" + TextUtils.htmlEncode(goodsInfoBean.getGoods_attr()) + "]");
         }
 
         if (goodsInfoBean.isIs_large_goods()) {    //是否是大件拣货

@@ -70,16 +70,16 @@ public class WarehouseDelAdapter extends RecyclerView.Adapter<WarehouseDelAdapte
         // follows when that flag is set.
         StringBuffer buffer = new StringBuffer();
         if (!TextUtils.isEmpty(wareHouseDelBean.getGoods_name())) {
-            buffer.append(wareHouseDelBean.getGoods_name());
+            buffer.append(TextUtils.htmlEncode(wareHouseDelBean.getGoods_name()));
         }
         if (!TextUtils.isEmpty(wareHouseDelBean.getAttr_value())) {
-            buffer.append("[" + wareHouseDelBean.getAttr_value() + "]");
+            buffer.append("[" + TextUtils.htmlEncode(wareHouseDelBean.getAttr_value()) + "]");
         }
         if (wareHouseDelBean.isIs_large_goods()) {
             buffer.append("<font color=#FA4B36>(大件商品)<font/>");
         }
-        // Html.fromHtml gives the font tag its colour. Name and attribute pass through it too, so
-        // markup characters in them are parsed rather than shown as typed.
+        // Html.fromHtml gives the font tag its colour. Name and attribute are escaped first, so
+        // markup characters in them are shown as typed.
         holder.item_warehouse_name.setText(Html.fromHtml(buffer.toString()));
         holder.item_warehouse_code.setText(wareHouseDelBean.getGoods_attr_id());
         holder.item_warehouse_change_type.setText(wareHouseDelBean.getChange_all_text());
