@@ -239,10 +239,9 @@ public class PickTest extends AppTestBase {
         assertEquals(1, shadowOf(del).getResultCode());
     }
 
-    /** Closes the screen; like Android on destroy, drops the Home/Recents receiver it never unregisters. */
+    /** Closes the screen. */
     private static void close(ActivityController<OrderDelActivity> c) {
         c.pause().stop().destroy();
-        c.get().unregisterReceiver(c.get().innerReceiver);
     }
 
     @Test

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -277,12 +276,9 @@ public class ReviewTest extends AppTestBase {
         return c;
     }
 
-    /** Destroys the page; like the system, drops the receivers it left registered (ClickUtil.monitorKey). */
+    /** Destroys the page. */
     private static void destroy(ActivityController<? extends Activity> c) {
-        Activity a = c.pause().stop().destroy().get();
-        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (w.context == a || w.context == a.getBaseContext()) a.unregisterReceiver(w.broadcastReceiver);
-        }
+        c.pause().stop().destroy();
     }
 
     private static View photoCell(Activity a, int i) {

@@ -382,6 +382,10 @@ public class InspectorOrderDelActivity extends BaseActivity implements View.OnCl
     protected void onDestroy() {
         // Unregistering here stops bus events from reaching a destroyed screen.
         EventBus.getDefault().unregister(this);
+        if (innerReceiver != null) {
+            unregisterReceiver(innerReceiver);
+            innerReceiver = null;
+        }
         super.onDestroy();
     }
 

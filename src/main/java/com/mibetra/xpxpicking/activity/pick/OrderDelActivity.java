@@ -700,6 +700,10 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
         // screen.
         closeKeyBoard();
         EventBus.getDefault().unregister(this);
+        if (innerReceiver != null) {
+            unregisterReceiver(innerReceiver);
+            innerReceiver = null;
+        }
         super.onDestroy();
     }
 
