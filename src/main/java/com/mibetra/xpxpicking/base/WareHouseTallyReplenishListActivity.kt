@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.IntentFilter
 import android.os.Bundle
 import android.support.v4.app.FragmentStatePagerAdapter
+import com.google.gson.JsonSyntaxException
 import com.mibetra.xpxpicking.R
 import com.mibetra.xpxpicking.bean.FilterBean
 import com.mibetra.xpxpicking.bean.SysResultBean
@@ -129,7 +130,11 @@ abstract class WareHouseTallyReplenishListActivity : BaseActivity() {
             if (result.contains("space_id")) {
                 // Only JSON text containing "space_id" is parsed; a null parse result gets the
                 // same toast as JSON without that key.
-                val fromJson = App.get().getGson().fromJson(result, SysResultBean::class.java)
+                val fromJson = try {
+                    App.get().getGson().fromJson(result, SysResultBean::class.java)
+                } catch (e: JsonSyntaxException) {
+                    null
+                }
                 if (fromJson!=null) {
                     //得到货位编码
                     val space_id = fromJson.space_id

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.other.QRActivity;
 import com.mibetra.xpxpicking.adapter.pick.PickerGoosAdapter;
@@ -495,7 +496,13 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
         if (StringUtils.isJson(result)) {
             if (result.contains("space_id")) {
                 Gson mGson = new Gson();
-                SysResultBean mSysBean = mGson.fromJson(result, SysResultBean.class);
+                SysResultBean mSysBean;
+                try {
+                    mSysBean = mGson.fromJson(result, SysResultBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtil.show(getResources().getString(R.string.is_not_space_code));
+                    return;
+                }
                 code = mSysBean.getSpace_id();
             } else {
                 ToastUtil.show(getResources().getString(R.string.is_not_space_code));

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.other.QRActivity;
 import com.mibetra.xpxpicking.adapter.replenishment.ReplenishmentDelAdapter;
@@ -229,7 +230,13 @@ public class ReplenishmentDelActivity extends BaseKeyEventActivity implements Re
         if (StringUtils.isJson(scan_result)) {
             if (scan_result.contains("space_id")) {
                 Gson mGson = new Gson();
-                SysResultBean mSysBean = mGson.fromJson(scan_result, SysResultBean.class);
+                SysResultBean mSysBean;
+                try {
+                    mSysBean = mGson.fromJson(scan_result, SysResultBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtil.show(getResources().getString(R.string.is_not_space_code));
+                    return;
+                }
                 barcode = mSysBean.getSpace_id();
             } else
                 ToastUtil.show(getResources().getString(R.string.is_not_space_code));

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.other.QRActivity;
 import com.mibetra.xpxpicking.adapter.stock.StockDelAdapter;
@@ -246,7 +247,13 @@ public class StockDelActivity extends BaseKeyEventActivity implements StockImp.S
             if (ScanResult.contains("space_id")) {
                 //解析仓位码
                 Gson mGson = new Gson();
-                SysResultBean mSysBean = mGson.fromJson(ScanResult, SysResultBean.class);
+                SysResultBean mSysBean;
+                try {
+                    mSysBean = mGson.fromJson(ScanResult, SysResultBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtil.show(getResources().getString(R.string.is_not_space_code));
+                    return;
+                }
                 curr_space_id = mSysBean.getSpace_id();
             } else {
                 ToastUtil.show(getResources().getString(R.string.is_not_space_code));

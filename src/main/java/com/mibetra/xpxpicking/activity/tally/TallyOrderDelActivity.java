@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.other.QRActivity;
 import com.mibetra.xpxpicking.adapter.tally.TallyDelAdapter;
@@ -270,7 +271,13 @@ public class TallyOrderDelActivity extends BaseKeyEventActivity implements Tally
             if (result.contains("space_id")) {//获取的二维码数据都必须包含space_id
                 Gson mGson = new Gson();
                 //这里通用返回 区域bean，仓位bean,系统码bean，所以解析完可以取得实例，然后取里面有的属性
-                SysResultBean mSysBean = mGson.fromJson(result, SysResultBean.class);
+                SysResultBean mSysBean;
+                try {
+                    mSysBean = mGson.fromJson(result, SysResultBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtil.show(getResources().getString(R.string.is_not_space_code));
+                    return;
+                }
                 //优先取space_sn,没有空间id
                 code = TextUtils.isEmpty(mSysBean.getSpace_sn()) ? mSysBean.getSpace_id() : mSysBean.getSpace_sn();
             } else {

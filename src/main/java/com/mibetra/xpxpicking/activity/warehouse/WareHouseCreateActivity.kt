@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 
+import com.google.gson.JsonSyntaxException
 import com.mibetra.xpxpicking.R
 import com.mibetra.xpxpicking.base.BaseActivity
 import com.mibetra.xpxpicking.base.BaseFragment
@@ -139,7 +140,11 @@ class WareHouseCreateActivity : BaseActivity() {
         // is used as the code directly.
         if (StringUtils.isJson(result)){
             if (result.contains("space_sn")) {
-                val codeInfo = App.get().gson.fromJson(result, SysResultBean::class.java)
+                val codeInfo = try {
+                    App.get().gson.fromJson(result, SysResultBean::class.java)
+                } catch (e: JsonSyntaxException) {
+                    null
+                }
                 codeInfo?.let {
                     pickCheckRemind(it.space_sn)
                 }?: ToastUtil.show(resources.getString(R.string.is_not_space_code))

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.mibetra.xpxpicking.R
 import com.mibetra.xpxpicking.activity.other.QRActivity
 import com.mibetra.xpxpicking.base.BaseFragment
@@ -462,7 +463,12 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
         if (StringUtils.isJson(result)) {
             if (result.contains("space_sn")) {
                 val mGson = Gson()
-                val mSysBean = mGson.fromJson(result, SysResultBean::class.java)
+                val mSysBean = try {
+                    mGson.fromJson(result, SysResultBean::class.java)
+                } catch (e: JsonSyntaxException) {
+                    ToastUtil.show(resources.getString(R.string.is_not_space_code))
+                    return
+                }
                 code = mSysBean.getSpace_sn()
             } else {
                 ToastUtil.show(resources.getString(R.string.is_not_space_code))

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.PopupWindow
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mibetra.xpxpicking.R
 import com.mibetra.xpxpicking.activity.other.QRActivity
@@ -148,7 +149,11 @@ class SearchFilterPopupWindow (private val appCompatActivity: AppCompatActivity)
             if (StringUtils.isJson(result)) {
                 // JSON scans must carry space_id; any other JSON is refused with a toast.
                 if (result!!.contains("space_id")) {
-                    val sysResultBean = App.get().gson.fromJson(result, SysResultBean::class.java)
+                    val sysResultBean = try {
+                        App.get().gson.fromJson(result, SysResultBean::class.java)
+                    } catch (e: JsonSyntaxException) {
+                        null
+                    }
                     if (sysResultBean != null) setOrderId(
                         sysResultBean.space_id
                     ) else ToastUtil.show(appCompatActivity.getString(R.string.is_not_space_code))

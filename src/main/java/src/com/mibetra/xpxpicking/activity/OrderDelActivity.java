@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.base.BaseActivity;
 import com.mibetra.xpxpicking.adapter.PickerGoosAdapter;
@@ -343,7 +344,13 @@ public class OrderDelActivity extends BaseActivity implements PickApi.PickCallba
         // unchanged.
         if (CheckUtils.isJson(code)) {//二维码
             if (code.contains("space_id")) {
-                SysResultBean sysResultBean = new Gson().fromJson(code, SysResultBean.class);
+                SysResultBean sysResultBean;
+                try {
+                    sysResultBean = new Gson().fromJson(code, SysResultBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtils.show(getResources().getString(R.string.is_not_space_code));
+                    return;
+                }
                 code = sysResultBean.getSpace_id();
             } else {
                 code = "";
