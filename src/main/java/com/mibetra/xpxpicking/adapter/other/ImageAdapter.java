@@ -65,9 +65,9 @@ public class ImageAdapter extends ArrayAdapter {
             // again so they capture the current position.
             vh = (ViewHolder) convertView.getTag();
         }
-        // with a single slot and contentOne off, only the add placeholder is shown
+        // with no photos and contentOne off, only the add placeholder is shown
         boolean isCount = false;
-        if (!contentOne && getCount() == 1) {
+        if (!contentOne && mFileList.isEmpty()) {
             isCount = true;
         }
         // Position equal to the list size is the add slot, which exists only while size is below
