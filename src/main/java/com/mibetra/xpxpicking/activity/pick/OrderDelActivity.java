@@ -796,7 +796,8 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
                                 list.get(i).setShipment_num(Double.valueOf(list.get(i).getSend_number()).intValue());
                                 list.get(i).setPick_state(3);
                             } else {
-                                list.get(i).setShipment_num(Double.valueOf(list.get(i).getPicking_number()).intValue());
+                                if (!TextUtils.isEmpty(list.get(i).getPicking_number()))
+                                    list.get(i).setShipment_num(Double.valueOf(list.get(i).getPicking_number()).intValue());
                                 list.get(i).setPick_state(2);
                             }
                         }
@@ -991,7 +992,7 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
         PickDetailBean.GoodsInfoBean goodsInfoBean = list.get(position);
         // A quantity above send_number is refused. It is accepted when it equals send_number
         // exactly (5 equals "5" as 5.0) or when a reason has been chosen.
-        if (goodsInfoBean.getShipment_num() > Double.valueOf(goodsInfoBean.getSend_number())) {//如果超过制定值
+        if (!TextUtils.isEmpty(goodsInfoBean.getSend_number()) && goodsInfoBean.getShipment_num() > Double.valueOf(goodsInfoBean.getSend_number())) {//如果超过制定值
             ToastUtil.show("拣货数量不能大于发货数量,请检查！");
         } else {
             if (!TextUtils.isEmpty(goodsInfoBean.getSend_number()) && Double.valueOf(goodsInfoBean.getSend_number()) == goodsInfoBean.getShipment_num()
