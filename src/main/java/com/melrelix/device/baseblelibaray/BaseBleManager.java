@@ -37,7 +37,7 @@ public class BaseBleManager {
     public static HashMap<String, BluetoothGatt> gattMap = new HashMap<>();
     /**
      * The head of the queue is the request now in flight. It stays there until its completion
-     * callback removes it in processNext2, or is dropped if it cannot be started.
+     * callback removes it in processNext, or is dropped if it cannot be started.
      */
     private final Queue<BleRequest> requestQueue = new LinkedList<>();
 
@@ -63,7 +63,7 @@ public class BaseBleManager {
     }
 
     // Drops the finished request and starts the next pending one.
-    private synchronized void processNext2() {
+    private synchronized void processNext() {
         // Reached only from read and write completion callbacks. An empty queue here means a
         // completion arrived for a request that was not started through this queue.
         if (requestQueue.isEmpty()) {
@@ -170,10 +170,10 @@ public class BaseBleManager {
         BluetoothGattDescriptor descriptor;
         byte[] value;
 
-        public BleRequest(RequestType type, BluetoothGattCharacteristic characteristic, String poll) {
+        public BleRequest(RequestType type, BluetoothGattCharacteristic characteristic, String address) {
             this.type = type;
             this.characteristic = characteristic;
-            this.address = poll;
+            this.address = address;
         }
 
         public void execute(BluetoothGatt bluetoothGatt) {
@@ -182,8 +182,7 @@ public class BaseBleManager {
                 case READ_CHARACTERISTIC:
                     // False means the stack refused to start the read. The exception is caught where
                     // the request is started, and the request is dropped.
-                    final boolean result = bluetoothGatt.readCharacteristic(characteristic);
-                    if (!result) {
+                    if (!bluetoothGatt.readCharacteristic(characteristic)) {
                         throw new IllegalArgumentException(
                                 "Characteristic is not valid: " + characteristic.getUuid().toString());
                     }
@@ -198,14 +197,12 @@ public class BaseBleManager {
                     }
                     break;
                 case READ_DESCRIPTOR:
-                    final boolean result3 = bluetoothGatt.readDescriptor(descriptor);
-                    if (!result3) {
+                    if (!bluetoothGatt.readDescriptor(descriptor)) {
                         throw new IllegalArgumentException("Descriptor is not valid");
                     }
                     break;
                 case WRITE_DESCRIPTOR:
-                    final boolean result4 = bluetoothGatt.writeDescriptor(descriptor);
-                    if (!result4) {
+                    if (!bluetoothGatt.writeDescriptor(descriptor)) {
                         throw new IllegalArgumentException("Characteristic is not valid");
                     }
                     break;
@@ -223,7 +220,7 @@ public class BaseBleManager {
 
    /**
     * Every callback is posted to the default EventBus. Only read and write completions call
-    * processNext2, because only those request types pass through the queue.
+    * processNext, because only those request types pass through the queue.
     */
    BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
 
@@ -236,13 +233,13 @@ public class BaseBleManager {
         @Override
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             EventBus.getDefault().post(new CharacteristicReadEvent(gatt, characteristic, status));
-            processNext2();
+            processNext();
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             EventBus.getDefault().post(new CharacteristicWriteEvent(gatt, characteristic, status));
-            processNext2();
+            processNext();
         }
 
         @Override
@@ -253,13 +250,13 @@ public class BaseBleManager {
         @Override
         public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             EventBus.getDefault().post(new DescriptorReadEvent(gatt, descriptor, status));
-            processNext2();
+            processNext();
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             EventBus.getDefault().post(new DescriptorWriteEvent(gatt, descriptor, status));
-            processNext2();
+            processNext();
         }
 
         @Override
