@@ -10,7 +10,7 @@ import com.mibetra.xpxpicking.bean.FilterBean
 import com.mibetra.xpxpicking.bean.SysResultBean
 import com.mibetra.xpxpicking.core.App
 import com.mibetra.xpxpicking.databinding.ActivityBaseFragmentBinding
-import com.mibetra.xpxpicking.utils.isGson
+import com.mibetra.xpxpicking.utils.isGone
 import com.mibetra.xpxpicking.utils.PdaUtils
 import com.mibetra.xpxpicking.utils.StringUtils
 import com.mibetra.xpxpicking.utils.ToastUtil
@@ -160,7 +160,7 @@ abstract class WareHouseTallyReplenishListActivity : BaseActivity() {
      * 根据是否有筛选条件设置右侧筛选标识
      */
     private fun setFilterView(hasData: Boolean) {
-        bind.viewSelect.isGson(!hasData)
+        bind.viewSelect.isGone(!hasData)
     }
 
     /**

@@ -53,7 +53,7 @@ fun <T : Any> lazyOnUI(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMod
 /**
  * 条件为真时隐藏View，否则显示
  */
-fun View.isGson(requirement: Boolean) {
+fun View.isGone(requirement: Boolean) {
     // GONE also gives up the view's layout space.
     this.visibility = if (requirement) {
         View.GONE
