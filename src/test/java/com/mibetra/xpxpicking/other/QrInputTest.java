@@ -42,6 +42,10 @@ public class QrInputTest extends AppTestBase {
     public void scannedAndTypedCodesReachTheScreenThatAsked() {
         MainActivityJava home = loginAs("picker");
         click(home, R.id.main_scan);
+        // a code cut short in the reading is no space code
+        next(home, QRActivity.class).scanCallback.onAnalyzeSuccess(null, "{\"space_id\":\"S1\"");
+        assertEquals("不是货位码", lastToast());
+        click(home, R.id.main_scan);
         QRActivity qr = next(home, QRActivity.class);
         assertEquals(View.GONE, qr.findViewById(R.id.linear2).getVisibility());
         qr.scanCallback.onAnalyzeSuccess(null, "{\"space_id\":\"S1\"}");
