@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 12: create an adjust order; receive one and do it (调仓). */
+/** Create an adjust order; receive one and do it (调仓). */
 public class AdjustTest extends AppTestBase {
 
     @Before

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import backend.AccountCommands;
 
-/** Jobs 14 and 16: commission by month, a row's goods and photos, a photo full screen. */
+/** Commission by month, a row's goods and photos, a photo full screen. */
 public class CommissionTest extends AppTestBase {
 
     private static RecyclerView dayRows(ReViewPercentActivity a) {

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Jobs 5 and 6: home (counts, option grid, drawer, refresh) and a location code scanned on home. */
+/** Home (counts, option grid, drawer, refresh) and a location code scanned on home. */
 public class HomeTest extends AppTestBase {
 
     /** Lets the drawer's slide run: DrawerLayout moves only while it is drawn. */

@@ -22,7 +22,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 15: search goods by name or material number, then the stock per storehouse and space. */
+/** Search goods by name or material number, then the stock per storehouse and space. */
 public class SearchTest extends AppTestBase {
 
     @After

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: settings (version and store shown, notifications, version switch, switch storeroom). */
+/** Settings (version and store shown, notifications, version switch, switch storeroom). */
 public class SettingsTest extends AppTestBase {
 
     /** Picks the row-th store in the storehouse dialog that is showing, and confirms it. */

@@ -42,7 +42,7 @@ import com.umeng.message.entity.UMessage;
 
 import backend.AccountCommands;
 
-/** Jobs 3, 4, 19–22: URL switch, forgotten and changed password, log out, codes 1000–1002, push. */
+/** URL switch, forgotten and changed password, log out, codes 1000–1002, push. */
 public class AccountTest extends AppTestBase {
 
     /** The latest dialog once it is showing and holds that view. */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 2: log in, with 0, 1 or several storehouses. */
+/** Log in, with 0, 1 or several storehouses. */
 public class LoginTest extends AppTestBase {
 
     @Test

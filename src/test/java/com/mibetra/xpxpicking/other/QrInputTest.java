@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 17: camera scan through QRActivity, and a typed code through InputOrderNumberActivity. */
+/** Camera scan through QRActivity, and a typed code through InputOrderNumberActivity. */
 public class QrInputTest extends AppTestBase {
 
     private static InputOrderNumberActivity input(String from) {

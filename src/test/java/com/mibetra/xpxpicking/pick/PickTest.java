@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Job 6: pick list → grab → pick the goods of an order → submit (standard and smooth editions). */
+/** Pick list → grab → pick the goods of an order → submit (standard and smooth editions). */
 public class PickTest extends AppTestBase {
 
     private static int rows(Activity a, int rvId) {

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** Jobs 7 and 8: review (复核) and inspection (督查) from home, photos, progress cache, push messages. */
+/** Review (复核) and inspection (督查) from home, photos, progress cache, push messages. */
 public class ReviewTest extends AppTestBase {
 
     @Test

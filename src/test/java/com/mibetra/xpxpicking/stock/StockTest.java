@@ -47,7 +47,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Job 13: stock count (库存盘点) — list, filter, receive, count each line, submit. */
+/** Stock count (库存盘点) — list, filter, receive, count each line, submit. */
 public class StockTest extends AppTestBase {
 
     @Before

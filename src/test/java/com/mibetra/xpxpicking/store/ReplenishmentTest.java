@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 10: replenishment (补货) list, filter popup, detail screen. */
+/** Replenishment (补货) list, filter popup, detail screen. */
 public class ReplenishmentTest extends StoreTestBase {
 
     private ReplenishmentActivity list;

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 11: a push about the open order (operate code 9 补货, 11 上架) asks to leave it. */
+/** A push about the open order (operate code 9 补货, 11 上架) asks to leave it. */
 public class StorePushTest extends StoreTestBase {
 
     /** A Umeng custom message, as the push service hands it to the app's handler. */

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 11: put-away (上架) list, filter popup, detail screen. */
+/** Put-away (上架) list, filter popup, detail screen. */
 public class TallyTest extends StoreTestBase {
 
     private TallyOrderActivity list;
