@@ -77,7 +77,7 @@ public class ApiManager{
         return instance;
     }
     public static ApiManager getInstance() {
-        return getInstance(ConstantsApi.BASE_URL +"/".toString());
+        return getInstance(ConstantsApi.BASE_URL + "/");
     }
     private ApiManager(String url) {
         retrofit = new Retrofit.Builder()
