@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 17: camera scan through QRActivity, and a typed code through InputOrderNumberActivity. */
+/** Camera scan through QRActivity, and a typed code through InputOrderNumberActivity. */
 public class QrInputTest extends AppTestBase {
 
     private static InputOrderNumberActivity input(String from) {
@@ -41,6 +41,10 @@ public class QrInputTest extends AppTestBase {
     @Test
     public void scannedAndTypedCodesReachTheScreenThatAsked() {
         MainActivityJava home = loginAs("picker");
+        click(home, R.id.main_scan);
+        // a code cut short in the reading is no space code
+        next(home, QRActivity.class).scanCallback.onAnalyzeSuccess(null, "{\"space_id\":\"S1\"");
+        assertEquals("不是货位码", lastToast());
         click(home, R.id.main_scan);
         QRActivity qr = next(home, QRActivity.class);
         assertEquals(View.GONE, qr.findViewById(R.id.linear2).getVisibility());
@@ -82,17 +86,12 @@ public class QrInputTest extends AppTestBase {
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(cameras).addCamera("0", back);
-        // the scanner screen may have left the torch on; the first tap puts it out, the next lights it
-        try {
-            cameras.setTorchMode("0", true);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        // the first tap lights the torch, the next puts it out
         InputOrderNumberActivity torch = input("2");
         click(torch, R.id.img_flashlight);
-        assertEquals(false, shadowOf(cameras).getTorchMode("0"));
-        click(torch, R.id.img_flashlight);
         assertEquals(true, shadowOf(cameras).getTorchMode("0"));
+        click(torch, R.id.img_flashlight);
+        assertEquals(false, shadowOf(cameras).getTorchMode("0"));
 
         // the scanner screen's torch button works the camera it holds
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Job 6: pick list → grab → pick the goods of an order → submit (standard and smooth editions). */
+/** Pick list → grab → pick the goods of an order → submit (standard and smooth editions). */
 public class PickTest extends AppTestBase {
 
     private static int rows(Activity a, int rvId) {
@@ -239,10 +239,9 @@ public class PickTest extends AppTestBase {
         assertEquals(1, shadowOf(del).getResultCode());
     }
 
-    /** Closes the screen; like Android on destroy, drops the Home/Recents receiver it never unregisters. */
+    /** Closes the screen. */
     private static void close(ActivityController<OrderDelActivity> c) {
         c.pause().stop().destroy();
-        c.get().unregisterReceiver(c.get().innerReceiver);
     }
 
     @Test

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.other.QRActivity;
 import com.mibetra.xpxpicking.adapter.pick.PickerGoosAdapter;
@@ -495,7 +496,13 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
         if (StringUtils.isJson(result)) {
             if (result.contains("space_id")) {
                 Gson mGson = new Gson();
-                SysResultBean mSysBean = mGson.fromJson(result, SysResultBean.class);
+                SysResultBean mSysBean;
+                try {
+                    mSysBean = mGson.fromJson(result, SysResultBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtil.show(getResources().getString(R.string.is_not_space_code));
+                    return;
+                }
                 code = mSysBean.getSpace_id();
             } else {
                 ToastUtil.show(getResources().getString(R.string.is_not_space_code));
@@ -700,6 +707,10 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
         // screen.
         closeKeyBoard();
         EventBus.getDefault().unregister(this);
+        if (innerReceiver != null) {
+            unregisterReceiver(innerReceiver);
+            innerReceiver = null;
+        }
         super.onDestroy();
     }
 
@@ -775,17 +786,18 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
             if (!pickDetailBean.isIs_lack_abnormal()) {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isIs_large_goods()) {//不需要拣的直接是列表的发货数量
-                        list.get(i).setShipment_num(Integer.valueOf(list.get(i).getSend_number()));
+                        list.get(i).setShipment_num(Double.valueOf(list.get(i).getSend_number()).intValue());
                         list.get(i).setPick_state(3);
                     } else {
                         //已拣货的商品
                         if (list.get(i).isIs_pick()) {
                             //拣货数量有值 且 与发货数量一致 则不需要进行操作 设置为 拣货一致
                             if (!TextUtils.isEmpty(list.get(i).getPicking_number()) && !TextUtils.isEmpty(list.get(i).getSend_number()) && list.get(i).getPicking_number().equals(list.get(i).getSend_number())) {
-                                list.get(i).setShipment_num(Integer.valueOf(list.get(i).getSend_number()));
+                                list.get(i).setShipment_num(Double.valueOf(list.get(i).getSend_number()).intValue());
                                 list.get(i).setPick_state(3);
                             } else {
-                                list.get(i).setShipment_num(Integer.valueOf(list.get(i).getPicking_number()));
+                                if (!TextUtils.isEmpty(list.get(i).getPicking_number()))
+                                    list.get(i).setShipment_num(Double.valueOf(list.get(i).getPicking_number()).intValue());
                                 list.get(i).setPick_state(2);
                             }
                         }
@@ -980,7 +992,7 @@ public class OrderDelActivity extends BaseKeyEventActivity implements PickImp.Pi
         PickDetailBean.GoodsInfoBean goodsInfoBean = list.get(position);
         // A quantity above send_number is refused. It is accepted when it equals send_number
         // exactly (5 equals "5" as 5.0) or when a reason has been chosen.
-        if (goodsInfoBean.getShipment_num() > Double.valueOf(goodsInfoBean.getSend_number())) {//如果超过制定值
+        if (!TextUtils.isEmpty(goodsInfoBean.getSend_number()) && goodsInfoBean.getShipment_num() > Double.valueOf(goodsInfoBean.getSend_number())) {//如果超过制定值
             ToastUtil.show("拣货数量不能大于发货数量,请检查！");
         } else {
             if (!TextUtils.isEmpty(goodsInfoBean.getSend_number()) && Double.valueOf(goodsInfoBean.getSend_number()) == goodsInfoBean.getShipment_num()

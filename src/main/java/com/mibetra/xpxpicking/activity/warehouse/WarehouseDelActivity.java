@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mibetra.xpxpicking.R;
 import com.mibetra.xpxpicking.activity.other.QRActivity;
 import com.mibetra.xpxpicking.adapter.warehouse.WarehouseDelAdapter;
@@ -316,7 +317,13 @@ public class WarehouseDelActivity extends BaseActivity implements WareHouseImp.W
         if (StringUtils.isJson(result)) {
             if (result.contains("space_id")) {
                 Gson mGson = new Gson();
-                SysResultBean mSysBean = mGson.fromJson(result, SysResultBean.class);
+                SysResultBean mSysBean;
+                try {
+                    mSysBean = mGson.fromJson(result, SysResultBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtil.show(getResources().getString(R.string.is_not_space_code));
+                    return;
+                }
                 code = mSysBean.getSpace_id();
             } else {
                 ToastUtil.show(getResources().getString(R.string.is_not_space_code));
@@ -383,7 +390,7 @@ public class WarehouseDelActivity extends BaseActivity implements WareHouseImp.W
                         || (itemWarehouseStatus == WAIT_ADJUST && !TextUtils.isEmpty(beforeSpaceId) && code.equals(beforeSpaceId))
                         || (itemWarehouseStatus == BEFORE_ADJUST_MATERIAL && !TextUtils.isEmpty(afterSpaceSn) && code.equals(afterSpaceSn))
                         || (itemWarehouseStatus == BEFORE_ADJUST_MATERIAL && !TextUtils.isEmpty(afterSpaceId) && code.equals(afterSpaceId))
-                        || itemWarehouseStatus != HAS_ADJUST && (code.equals(materialSn) || code.equals(goodAttrId))) {
+                        || itemWarehouseStatus != HAS_ADJUST && !TextUtils.isEmpty(code) && (code.equals(materialSn) || code.equals(goodAttrId))) {
                     // Large goods are counted by typing the number, not by scanning. A match on
                     // one ends the whole search with a toast, even if a later row would also
                     // match.
@@ -607,6 +614,10 @@ public class WarehouseDelActivity extends BaseActivity implements WareHouseImp.W
     protected void onDestroy() {
         closeKeyBoard();
         EventBus.getDefault().unregister(this);
+        if (innerReceiver != null) {
+            unregisterReceiver(innerReceiver);
+            innerReceiver = null;
+        }
         super.onDestroy();
     }
 

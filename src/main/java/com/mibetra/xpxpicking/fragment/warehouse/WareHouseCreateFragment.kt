@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.mibetra.xpxpicking.R
 import com.mibetra.xpxpicking.activity.other.QRActivity
 import com.mibetra.xpxpicking.base.BaseFragment
@@ -222,7 +223,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                                 bind.beforeLogisticsContainer.setEditValue(it.id)
                             }
                             ToastUtil.show("校验物料号正确")
-                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.beforePositionContainer.clearLogisticsNum()
                             updateStockNumber(WARE_HOUSE_BEFORE)
                         })
                 }
@@ -243,7 +244,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                         }, {
                             loadingDialog.dismiss()
                             ToastUtil.show("校验仓位号正确")
-                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.beforePositionContainer.clearLogisticsNum()
                             bind.beforePositionContainer.setShelvesType(it.shelves_type)
                             updateStockNumber(WARE_HOUSE_BEFORE)
                         })
@@ -271,7 +272,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                                 bind.endLogisticsContainer.setEditValue(it.id)
                             }
                             ToastUtil.show("校验物料号正确")
-                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.endPositionContainer.clearLogisticsNum()
                             updateStockNumber(WARE_HOUSE_AFTER)
                         })
                 }
@@ -293,7 +294,7 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
                         }, {
                             loadingDialog.dismiss()
                             ToastUtil.show("校验仓位号正确")
-                            bind.beforeLogisticsContainer.clearLogisticsNum()
+                            bind.endPositionContainer.clearLogisticsNum()
                             bind.endPositionContainer.setShelvesType(it.shelves_type)
                             updateStockNumber(WARE_HOUSE_AFTER)
                         })
@@ -462,10 +463,16 @@ class WareHouseCreateFragment : BaseFragment(), WareHouseActionListener {
         if (StringUtils.isJson(result)) {
             if (result.contains("space_sn")) {
                 val mGson = Gson()
-                val mSysBean = mGson.fromJson(result, SysResultBean::class.java)
+                val mSysBean = try {
+                    mGson.fromJson(result, SysResultBean::class.java)
+                } catch (e: JsonSyntaxException) {
+                    ToastUtil.show(resources.getString(R.string.is_not_space_code))
+                    return
+                }
                 code = mSysBean.getSpace_sn()
             } else {
                 ToastUtil.show(resources.getString(R.string.is_not_space_code))
+                return
             }
         } else {
             code = result
