@@ -69,7 +69,7 @@ public class InputOrderNumberActivity extends BaseActivity {
         // does not.
         if (!open) {
             flash = false;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     // Camera id "0" is used as is; no check here that it exists or has a flash.
                     cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
@@ -98,7 +98,7 @@ public class InputOrderNumberActivity extends BaseActivity {
         } else {
             flash = true;
             //关闭闪光灯
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
                     cameraManager.setTorchMode("0", false);

@@ -24,7 +24,7 @@ public class RxPermissionUtils {
      */
     public static void applyCameraPermission(final AppCompatActivity activity, final ApplyPermissionCallback callback) {
         // 判断系统版本是否是M或者以上
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //获取RxPermissions实例
             RxPermissions rxPermissions = new RxPermissions(activity);
             //申请权限
@@ -67,7 +67,7 @@ public class RxPermissionUtils {
 
     public static void applyCameraAndStoragePermission(final AppCompatActivity activity, final ApplyPermissionCallback callback) {
         // 判断系统版本是否是M或者以上
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //获取RxPermissions实例
             RxPermissions rxPermissions = new RxPermissions(activity);
             //申请权限

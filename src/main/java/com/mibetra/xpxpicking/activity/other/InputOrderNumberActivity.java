@@ -140,7 +140,7 @@ public class InputOrderNumberActivity extends BaseActivity {
                 break;
             case R.id.img_flashlight:
                 if (OPEN) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         openLight(!OPEN);
                         mImgFlashlight.setImageResource(R.mipmap.input_flashlight_pressed);
                     } else {
@@ -149,7 +149,7 @@ public class InputOrderNumberActivity extends BaseActivity {
                     }
                     OPEN = false;
                 } else {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         openLight(!OPEN);
                         mImgFlashlight.setImageResource(R.mipmap.input_flashlight_default);
                     } else {
@@ -214,12 +214,12 @@ public class InputOrderNumberActivity extends BaseActivity {
     }
 
     private void lightSwitch(boolean lightStatus) {
-        if (Build.VERSION.SDK_INT >= 23 && manager == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && manager == null) {
             manager = (CameraManager) getSystemService(CAMERA_SERVICE);
         }
         if (lightStatus) {
             OPEN = true;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     manager.setTorchMode("0", false);
                 } catch (Exception e) {
@@ -235,7 +235,7 @@ public class InputOrderNumberActivity extends BaseActivity {
         } else {
 
             OPEN = false;
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     manager.setTorchMode("0", true);
                 } catch (Exception e) {
@@ -275,7 +275,7 @@ public class InputOrderNumberActivity extends BaseActivity {
 
     private void openLight(boolean OPEN) {
         CameraManager mCameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 String[] ids = mCameraManager.getCameraIdList();
                 for (String id : ids) {
@@ -286,7 +286,7 @@ public class InputOrderNumberActivity extends BaseActivity {
                         continue;
                     }
                     if (flashAvailable && lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_BACK) { //后置摄像头
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             mCameraManager.setTorchMode(id, OPEN);
                         }
                     }
