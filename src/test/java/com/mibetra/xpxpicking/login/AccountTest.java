@@ -155,7 +155,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void closedScanningOrVersionBlocksTheTopScreen() {
+    public void closedScanningBlocksTheTopScreen() {
         MainActivityJava home = loginAs("picker");
         click(home, R.id.layout_setting);
         SettingActivity setting = next(home, SettingActivity.class);
@@ -167,16 +167,18 @@ public class AccountTest extends AppTestBase {
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.findViewById(R.id.yes).performClick();
         assertLoggedOut(home);
+    }
 
-        server.db.store("1").remove("closed");
-        MainActivityJava again = loginAs("picker");
+    @Test
+    public void closedVersionBlocksHome() {
+        MainActivityJava home = loginAs("picker");
         server.db.store("1").addProperty("closed", "1001");
         EventBus.getDefault().post(new RefreshHomeEvent(true));
         Dialog closed = shownDialog(R.id.message);
         assertEquals("当前版本已停用，请更新后重新登录", ((TextView) closed.findViewById(R.id.message)).getText().toString());
-        assertFalse(again.isFinishing());
+        assertFalse(home.isFinishing());
         closed.findViewById(R.id.yes).performClick();
-        assertLoggedOut(again);
+        assertLoggedOut(home);
     }
 
     @Test
