@@ -48,6 +48,12 @@ public class LightSensorManager {
         }
     }
 
+    /** Stops listening; the scanner screen calls this when it is destroyed. */
+    public void unregister(Context context) {
+        SensorManager sensorManager = (SensorManager) context.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+        sensorManager.unregisterListener(listener);
+    }
+
     public float getLux() {
         return lux;
     }

@@ -127,5 +127,7 @@ public class QrInputTest extends AppTestBase {
                 com.uuzuche.lib_zxing.camera.CameraManager.get().getCamera().getParameters().getFlashMode());
         assertEquals("关闭手电筒", text(scanner, R.id.tv3));
         c.pause(); // lets the camera go
+        c.stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty()); // the closed scanner reads no light
     }
 }

@@ -209,6 +209,7 @@ public class QRActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        lightSensor.unregister(this);
         super.onDestroy();
     }
 
