@@ -24,12 +24,15 @@ import com.mibetra.xpxpicking.activity.warehouse.WarehouseDelActivity;
 import com.mibetra.xpxpicking.bean.UMsgBean;
 import com.mibetra.xpxpicking.bean.scan.ScanBean;
 import com.mibetra.xpxpicking.fragment.warehouse.WareHouseCreateFragment;
+import com.mibetra.xpxpicking.imp.WareHouseActionImp;
 import com.mibetra.xpxpicking.widget.CommonDialog;
 import com.mibetra.xpxpicking.widget.CommitDialog;
 import com.mibetra.xpxpicking.widget.CreateWareHouseItemView;
 import com.mibetra.xpxpicking.widget.SelectWareHouseTypeDialog;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import kotlin.Unit;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -79,7 +83,10 @@ public class AdjustTest extends AppTestBase {
     }
 
     private static WareHouseListActivity adjustList() {
-        MainActivityJava home = loginAs("picker");
+        return adjustList(loginAs("picker"));
+    }
+
+    private static WareHouseListActivity adjustList(MainActivityJava home) {
         openTile(home, 6);
         WareHouseActivity choose = cover(home, WareHouseActivity.class);
         click(choose, R.id.getImg);
@@ -216,6 +223,30 @@ public class AdjustTest extends AppTestBase {
         assertEquals(10, server.db.stock("1", "S3", "G1"));
         shadowOf(list).receiveResult(opened, shadowOf(del).getResultCode(), null);
         waitUntil(() -> mine.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void receivingInTurnDropsTheTappedRows() {
+        MainActivityJava home = loginAs("picker");
+        int[] made = {0};
+        for (int i = 0; i < 3; i++) // TC604 到 TC606：G2 从 A-01-1-1-01 调 5 件到 A-01-1-1-02
+            WareHouseActionImp.INSTANCE.adjustOrderCreate(home.getLifecycle(), "A-01-1-1-01", "A-01-1-1-02", "2", "G2", "G2", "5",
+                    null, () -> { made[0]++; return Unit.INSTANCE; });
+        waitUntil(() -> made[0] == 3);
+        WareHouseListActivity list = adjustList(home);
+        RecyclerView all = tabRows(list, 0);
+        waitUntil(() -> all.getAdapter().getItemCount() == 4);
+        // TC20240602, then TC604 and TC606 from rows bound before the first went
+        for (int row : new int[]{0, 0, 1}) {
+            list.bind.viewPager.setCurrentItem(0);
+            ShadowToast.reset();
+            tap(laidOut(all).getChildAt(row).findViewById(R.id.rl_item_1));
+            dialog(CommonDialog.class).findViewById(R.id.common_confirm).performClick();
+            waitForToast("领取调仓单成功");
+        }
+        assertEquals(1, laidOut(all).getChildCount());
+        assertEquals("TC605", text(all.getChildAt(0), R.id.txt_order_name));
+        assertEquals(View.GONE, all.getChildAt(0).findViewById(R.id.point_bottom).getVisibility());
     }
 
     @Test

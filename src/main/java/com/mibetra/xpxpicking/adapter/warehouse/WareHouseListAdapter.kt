@@ -57,8 +57,8 @@ class WareHouseListAdapter(private val listBeans: ArrayList<ListBean>) : Recycle
         }
 
         vb.rlItem1.setOnClickListener {
-            // Passes the position as it was when this row was bound.
-            listener?.invoke(position, listBean)
+            // Passes the row's position at the tap, which stays right after an earlier row is removed.
+            listener?.invoke(holder.adapterPosition, listBean)
         }
     }
 
@@ -71,12 +71,13 @@ class WareHouseListAdapter(private val listBeans: ArrayList<ListBean>) : Recycle
     }
 
     /**
-     * position must be bean's current index. Only the first equal element is removed, and only
-     * that slot is notified.
+     * position must be bean's current index. Only the first equal element is removed, and that
+     * slot is notified; when it was the last, the row above is rebound to hide its bottom connector.
      */
     fun remove(position: Int, bean: ListBean) {
         listBeans.remove(bean)
         notifyItemRemoved(position)
+        if (position == listBeans.size && position > 0) notifyItemChanged(position - 1)
     }
 
 }
