@@ -329,6 +329,7 @@ public class ReViewOrderDelActivity extends BaseActivity implements View.OnClick
         if (!ListUtils.isEmpty(checkDetail.getRecIds())) {
             uploadResults = checkDetail.getRecIds();
             recIdsJson = CheckUtils.toRecIdsJson(uploadResults);
+            photoPaths.clear();
             for (int i=0; i < uploadResults.size(); i++) {
                 photoPaths.add(uploadResults.get(i).getImage_url());
             }
@@ -433,6 +434,7 @@ public class ReViewOrderDelActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(receiver);
 
         super.onDestroy();
     }
