@@ -73,6 +73,7 @@ public class ReplenishmentTest extends StoreTestBase {
     @Test
     public void filterAndScannedSearchNarrowBothTabs() {
         openList();
+        waitUntil(() -> list.getSearchAllFilterPopupWindow() != null);
         tap(list.bind.ivTitleRight);
         PopupWindow popup = list.getSearchAllFilterPopupWindow();
         assertTrue(popup.isShowing());

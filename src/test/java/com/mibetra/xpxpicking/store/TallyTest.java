@@ -56,6 +56,7 @@ public class TallyTest extends StoreTestBase {
     @Test
     public void filterAndTypedSearch() {
         openList();
+        waitUntil(() -> list.getSearchAllFilterPopupWindow() != null);
         tap(list.bind.ivTitleRight);
         PopupWindow popup = list.getSearchAllFilterPopupWindow();
         RecyclerView kinds = row(popup.getContentView().findViewById(R.id.recyclerView), 0).findViewById(R.id.rvItem);
